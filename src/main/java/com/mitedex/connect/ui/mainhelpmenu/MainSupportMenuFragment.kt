@@ -1,0 +1,97 @@
+package com.mitedex.connect.ui.mainhelpmenu
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+
+import com.mitedex.fivesupdater.databinding.MainHelpMenuFragmentBinding
+
+class MainSupportMenuFragment : Fragment() {
+
+    private var viewModel: MainHelpMenuViewModel? = null
+    private var mBinding: MainHelpMenuFragmentBinding? = null
+
+    /**
+     * The binding is kept so the listeners set in onActivityCreated can reach the views. The root
+     * is not attached here because the fragment attaches it itself.
+     */
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View = MainHelpMenuFragmentBinding.inflate(inflater, container, false).also { mBinding = it }.root
+
+    /**
+     * Every view access is null-safe, so a missing binding skips wiring instead of throwing.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        viewModel?.trackView("App Menu")
+
+        mBinding?.toolbar?.setNavigationOnClickListener {
+            // Returns to the previous destination in the navigation graph.
+            findNavController().navigateUp()
+        }
+        mBinding?.itemCallSupport?.setOnClickListener {
+            onCallBtnClick()
+        }
+        mBinding?.itemOpenSupportTicket?.setOnClickListener {
+            onOpenSupportTicket()
+        }
+        mBinding?.itemTextSupport?.setOnClickListener {
+            onTextClick()
+        }
+        mBinding?.itemWebsiteSupport?.setOnClickListener {
+            onWebsiteClick()
+        }
+    }
+
+    /**
+     * fromParts passes the number as the scheme-specific part, so the dashes need no escaping.
+     * VIEW on an sms URI opens a messaging app addressed to that number.
+     */
+    private fun onTextClick() {
+        val intent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.fromParts("sms", "1-800-555-0100", null)
+        )
+
+        // Throws if no installed app handles the URI, or if the fragment is detached.
+        requireActivity().startActivity(intent)
+    }
+
+    private fun onWebsiteClick() {
+        val intent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("https://support.vendor.example")
+        )
+        requireActivity().startActivity(intent)
+    }
+
+    /**
+     * VIEW rather than CALL opens the dialer with the number filled in, so no call permission is
+     * needed.
+     */
+    private fun onCallBtnClick() {
+        val intent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.fromParts("tel", "1-800-555-0100", null)
+        )
+        requireActivity().startActivity(intent)
+    }
+
+    private fun onOpenSupportTicket() {
+        val intent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("https://support.vendor.example/hc/en-us/requests/new")
+        )
+        requireActivity().startActivity(intent)
+    }
+}

@@ -1,0 +1,7 @@
+package com.mitedex.fivesupdater;
+
+/**
+ * This class serves as a trigger to get data binding working.
+ */
+public class DataBindingTriggerClass {
+}
