@@ -455,20 +455,20 @@ public final class DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC e
        */
       private MainActivityViewModel_AssistedFactory getMainActivityViewModel_AssistedFactory(
           ) {
-        return MainActivityViewModel_AssistedFactory_Factory.newInstance(DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getApplicationProvider(), DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getDiscoveryRepositoryImplProvider(), DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getSystemRepositoryImplProvider());
+        return MainActivityViewModel_AssistedFactory_Factory.newInstance(DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getApplicationProvider(), (Provider) DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getDiscoveryRepositoryImplProvider(), (Provider) DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getSystemRepositoryImplProvider());
       }
 
       private DiscoveryViewModel_AssistedFactory getDiscoveryViewModel_AssistedFactory(
           ) {
-        return DiscoveryViewModel_AssistedFactory_Factory.newInstance(DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getApplicationProvider(), DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getDiscoveryRepositoryImplProvider(), DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getConnectionRepositoryImplProvider(), DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getFeaturesRepositoryImplProvider());
+        return DiscoveryViewModel_AssistedFactory_Factory.newInstance(DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getApplicationProvider(), (Provider) DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getDiscoveryRepositoryImplProvider(), (Provider) DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getConnectionRepositoryImplProvider(), (Provider) DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getFeaturesRepositoryImplProvider());
       }
 
       private StepOneViewModel_AssistedFactory getStepOneViewModel_AssistedFactory() {
-        return StepOneViewModel_AssistedFactory_Factory.newInstance(DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getApplicationProvider(), DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getConnectionRepositoryImplProvider());
+        return StepOneViewModel_AssistedFactory_Factory.newInstance(DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getApplicationProvider(), (Provider) DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getConnectionRepositoryImplProvider());
       }
 
       private StepTwoViewModel_AssistedFactory getStepTwoViewModel_AssistedFactory() {
-        return StepTwoViewModel_AssistedFactory_Factory.newInstance(DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getApplicationProvider(), DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getConnectionRepositoryImplProvider(), DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getUpgradeRepositoryImplProvider());
+        return StepTwoViewModel_AssistedFactory_Factory.newInstance(DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getApplicationProvider(), (Provider) DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getConnectionRepositoryImplProvider(), (Provider) DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getUpgradeRepositoryImplProvider());
       }
 
       private UpgradeProgressViewModel_AssistedFactory getUpgradeProgressViewModel_AssistedFactory(
@@ -476,7 +476,7 @@ public final class DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC e
         // Argument order must follow the parameter order of
         // UpgradeProgressViewModel_AssistedFactory's constructor. Every argument is a Provider, so
         // a swap between two of them would not always surface as a compile error.
-        return UpgradeProgressViewModel_AssistedFactory_Factory.newInstance(DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getApplicationProvider(), DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getUpgradeRepositoryImplProvider(), DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getSystemRepositoryImplProvider(), DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getConnectionRepositoryImplProvider());
+        return UpgradeProgressViewModel_AssistedFactory_Factory.newInstance(DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getApplicationProvider(), (Provider) DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getUpgradeRepositoryImplProvider(), (Provider) DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getSystemRepositoryImplProvider(), (Provider) DaggerMitedexTheFivesUpdaterApp_HiltComponents_ApplicationC.this.getConnectionRepositoryImplProvider());
       }
 
       @SuppressWarnings("unchecked")

@@ -21,12 +21,12 @@ object AppConstants {
      * Shared app-wide state that starts as DISCONNECTED until something assigns it.
      */
     var connectionState = ConnectionState.DISCONNECTED
-    const val FILE_SHA : String = "0bd78f92ad278b15dd46b6aa3f5d012768f15e9b"
+    var FILE_SHA : String = "0bd78f92ad278b15dd46b6aa3f5d012768f15e9b"
     /**
      * Matches the last path segment of DOWNLOAD_BINARY_URL, so change the two together.
      */
     const val DOWNLOAD_BINARY_NAME : String = "QCC512X_dfu_file.bin"
-    const val DOWNLOAD_BINARY_URL : String = "https://firmware.vendor.example/Fives/FivesUpdaterFiles/QCC512X_dfu_file.bin"
+    var DOWNLOAD_BINARY_URL : String = "https://firmware.vendor.example/Fives/FivesUpdaterFiles/QCC512X_dfu_file.bin"
 
     // App Center
     const val APP_CENTER_ID = "YOUR_APP_CENTER_ID"

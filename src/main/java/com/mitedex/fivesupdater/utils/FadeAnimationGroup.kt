@@ -9,18 +9,19 @@ import android.view.animation.AccelerateDecelerateInterpolator
 class FadeAnimationGroup(
     view: View,
     private val duration: Long = 400,
-    viewIds: MutableList<Int>
+    viewIds: List<Int>
 ) {
 
     private val views: List<View>
     var isVisible = false
-        private set
+        set(value) { field = value; setVisible(value) }
     private var previousVisibility: Boolean? = null
 
     // TEST:      Handle visibility and animation
     // PARAM:     Target visibility
     // RETURN:    NONE
     // ACTION:    To be used in the application
+    @JvmName("fade")
     fun setVisible(value: Boolean) {
         // Repeated calls with the same value do nothing. The first call always animates, because
         // previousVisibility starts as null.

@@ -48,6 +48,18 @@ public class PreferenceHelper {
         return sharedpreferences.getBoolean("termcondition", false);
     }
 
+    //set whether the experience dialog was shown
+    public void setPrefForExperienceDialog(boolean value) {
+        SharedPreferences.Editor editor = sharedpreferences.edit();
+        editor.putBoolean("experiencedialog", value);
+        editor.commit();
+    }
+
+    //experience dialog was shown or not
+    public boolean getPrefForExperienceDialog() {
+        return sharedpreferences.getBoolean("experiencedialog", false);
+    }
+
     /**
      * Wipes every key in the file, so trial counts and term acceptance fall back to their
      * defaults.

@@ -10,13 +10,13 @@ import com.mitedex.fivesupdater.R
  */
 class AboutFragmentDirections private constructor() {
   private data class ActionForUrlScreenFragment(val title: String, val url: String) : NavDirections {
-    override fun getActionId(): Int = R.id.actionForUrlScreenFragment
+    override val actionId: Int = R.id.actionForUrlScreenFragment
 
     /**
      * These keys must match what AboutFragmentArgs.fromBundle requires. Renaming either key makes
      * it throw.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val bundle = Bundle()
               bundle.putString("title", this.title)
                       bundle.putString("url", this.url)

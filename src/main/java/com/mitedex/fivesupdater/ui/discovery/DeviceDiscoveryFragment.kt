@@ -36,7 +36,7 @@ import com.qualcomm.qti.gaiaclient.core.bluetooth.data.DeviceType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeviceDiscoveryFragment : Fragment(),
+class DeviceDiscoveryFragment : Hilt_DeviceDiscoveryFragment(),
     DiscoveryDevicesAdapter.DeviceClickCallback,
     DiscoveryAdapter.DeviceClickCallback,
     DrawerMenu.MenuItemClickListener {

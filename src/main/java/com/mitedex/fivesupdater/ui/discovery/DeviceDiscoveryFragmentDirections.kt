@@ -10,11 +10,9 @@ import com.mitedex.fivesupdater.R
  */
 class DeviceDiscoveryFragmentDirections private constructor() {
     private data class MainToAboutFragment(val title: String, val url: String) : NavDirections {
-        override fun getActionId(): Int {
-            return R.id.mainToAboutFragment
-        }
+        override val actionId: Int = R.id.mainToAboutFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The keys "title" and "url" must match the argument names the target destination
             // reads.

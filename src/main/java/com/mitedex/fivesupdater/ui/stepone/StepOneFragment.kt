@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * first otherwise.
  */
 @AndroidEntryPoint
-class StepOneFragment : Fragment(), DrawerMenu.MenuItemClickListener {
+class StepOneFragment : Hilt_StepOneFragment(), DrawerMenu.MenuItemClickListener {
 
     private var mViewModel: StepOneViewModel? = null
     private lateinit var mBinding: FragmentStepOneBinding

@@ -159,12 +159,12 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
 
     fun download(): FileInfo {
         try {
-            val url = URL("https://firmware.example/Fives/FivesUpdaterFiles/QCC512X_dfu_file.bin")
+            val url = URL(AppConstants.DOWNLOAD_BINARY_URL)
             val sp = File("${requireContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.absolutePath}/UpdateFiles")
             if(!sp.exists()) {
                 sp.mkdirs()
             }
-            val pathWhenReading = File(sp, "QCC512X_dfu_file.bin")
+            val pathWhenReading = File(sp, AppConstants.DOWNLOAD_BINARY_NAME)
             pathWhenReading.createNewFile()
             FileWriter(pathWhenReading).buffered()
             // FileOutputStream truncates the file, so a copy left by an earlier download is
@@ -192,7 +192,7 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
                 return FileInfo(null, e.localizedMessage)
             }
             // Keep the downloaded file only if its SHA-1 matches the expected checksum
-            return if(SHAsum(pathWhenReading.readBytes()).equals("0bd78f92ad278b15dd46b6aa3f5d012768f15e9b", true)) {
+            return if(SHAsum(pathWhenReading.readBytes()).equals(AppConstants.FILE_SHA, true)) {
                 FileInfo(pathWhenReading,  null)
             } else {
                 // A mismatching file is deleted so it cannot be picked up later.

@@ -55,12 +55,12 @@ class ListItemAdapter(
       } else {
         val viewData = items[position] as Entry.Item
         holder.view.run {
-          primaryIcon = viewData.primaryIcon
-          secondaryIcon = viewData.secondaryIcon
-          value = viewData.value
-          label = viewData.label
-          secondaryIconContentDescription = viewData.secondaryIconContentDescription
-          disclosureIndicator = viewData.hasDisclosureIcon
+          setPrimaryIcon(viewData.primaryIcon)
+          setSecondaryIcon(viewData.secondaryIcon)
+          setValue(viewData.value)
+          setLabel(viewData.label)
+          setSecondaryIconContentDescription(viewData.secondaryIconContentDescription)
+          setDisclosureIndicator(viewData.hasDisclosureIcon)
           // A null listener clears a listener left over from a recycled row.
           setOnClickListener(viewData.listener)
           // Height is set on every bind because a recycled row may still have another entry's
@@ -76,8 +76,8 @@ class ListItemAdapter(
       if (items[position] is Entry.SectionHeader) {
         val viewData = items[position] as Entry.SectionHeader
         holder.view.run {
-          label = viewData.label
-          hasTopMargin = viewData.hasTopMargin
+          setLabel(viewData.label)
+          setHasTopMargin(viewData.hasTopMargin)
         }
       } else {
         Unit

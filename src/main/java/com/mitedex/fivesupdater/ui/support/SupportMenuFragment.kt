@@ -56,22 +56,22 @@ class SupportMenuFragment : Fragment() {
                 Entry.Item(
                         R.drawable.help_support,
                         callTitle,
-                        onItemSelected = { this.onCallBtnClick() }
+                        listener = { this.onCallBtnClick() }
                 ),
                 Entry.Item(
                         R.drawable.help_support,
                         smsTitle,
-                        onItemSelected = { this.onTextClick() }
+                        listener = { this.onTextClick() }
                 ),
                 Entry.Item(
                         R.drawable.help_support,
                         emailTitle,
-                        onItemSelected = { this.onEmailClick() }
+                        listener = { this.onEmailClick() }
                 ),
                 Entry.Item(
                         R.drawable.help_support,
                         supportSiteTitle,
-                        onItemSelected = { this.onWebsiteClick() }
+                        listener = { this.onWebsiteClick() }
                 )
         ).apply {
             // Passing true to swapAdapter discards the old adapter's recycled views. Rows appear

@@ -16,10 +16,6 @@ import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.mitedex.fivesupdater.R
 import com.mitedex.fivesupdater.databinding.FragmentUpdateCompleteBinding
 import com.mitedex.fivesupdater.ui.update.UpdateCompleteViewModel

@@ -1,0 +1,7 @@
+package com.mitedex.fivesupdater.repository;
+
+public enum ResultStatus {
+    SUCCESS,
+    FAIL,
+    IN_PROGRESS
+}

@@ -1,0 +1,81 @@
+package com.mitedex.fivesupdater.ui
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.snackbar.Snackbar
+import com.mitedex.fivesupdater.R
+import com.mitedex.fivesupdater.TestHeadset
+import com.mitedex.fivesupdater.ui.common.ActivityIndicator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private fun start(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun navController(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    @Test
+    fun mainWindowHostsTheGraphAndItsDrawerAndIndicator() {
+        TestHeadset()
+        val activity = start()
+        val nav = navController(activity)
+        assertEquals(R.id.deviceDiscoveryFragment, nav.currentDestination?.id)
+
+        val indicator = activity.findViewById<ActivityIndicator>(R.id.activity_indicator_connection)
+        activity.showProgressDialog(R.string.connecting)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, indicator.visibility)
+        assertEquals(activity.getString(R.string.connecting),
+            indicator.findViewById<TextView>(R.id.activity_indicator_title).text.toString())
+        activity.dismissProgressDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.INVISIBLE, indicator.visibility)
+
+        activity.findViewById<View>(R.id.menuAbout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.aboutFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.menuSupport).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.mainSupportMenuFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun bluetoothOffAsksToEnableIt() {
+        val headset = TestHeadset()
+        shadowOf(headset.adapter).setEnabled(false)
+        val activity = start()
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun locationOffShowsASnackMessageWhoseActionOpensLocationSettings() {
+        val headset = TestHeadset()
+        val locationManager = headset.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setLocationEnabled(false)
+        val activity = start()
+        val text = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(activity.getString(R.string.devices_reason_no_location), text.text.toString())
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(headset.app).nextStartedActivity.action)
+    }
+}

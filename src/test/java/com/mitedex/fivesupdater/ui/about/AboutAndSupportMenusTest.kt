@@ -1,0 +1,112 @@
+package com.mitedex.fivesupdater.ui.about
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mitedex.fivesupdater.BuildConfig
+import com.mitedex.fivesupdater.R
+import com.mitedex.fivesupdater.TestHeadset
+import com.mitedex.fivesupdater.ui.MainActivity
+import com.mitedex.fivesupdater.ui.urlscreenactivity.UrlScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 12-13: About and the two support menus, reached from the main window. */
+@RunWith(RobolectricTestRunner::class)
+class AboutAndSupportMenusTest {
+    private lateinit var activity: MainActivity
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun destination() = (activity.supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+
+    private fun tap(view: View): Intent? {
+        view.performClick()
+        idle()
+        return shadowOf(activity.application).nextStartedActivity
+    }
+
+    private fun tap(id: Int) = tap(activity.findViewById<View>(id))
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    @Before
+    fun start() {
+        TestHeadset()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndItsRowsOpenTheUrlScreen() {
+        tap(R.id.menuAbout)
+        assertEquals(R.id.aboutFragment, destination())
+        // Title, label and value come from the views' styleables (by index) and from the code.
+        assertEquals(activity.getString(R.string.drawer_about),
+            text(activity.findViewById(R.id.toolbar), R.id.toolbar_title))
+        val version = activity.findViewById<View>(R.id.appVersionCell)
+        assertEquals(activity.getString(R.string.app_version_info), text(version, R.id.title))
+        assertEquals("${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})", text(version, R.id.value))
+        listOf(
+            Triple(R.id.privacyPolicyCell, R.string.title_privacy_policy, R.string.privacy_policy),
+            Triple(R.id.termsOfUseCell, R.string.title_terms_of_use, R.string.terms_of_use),
+            Triple(R.id.endUserLicenseAgreementCell, R.string.title_end_user_license_agreement,
+                R.string.end_user_licence_agreement),
+            Triple(R.id.accessibilityCell, R.string.title_accessibility, R.string.accessibility_url)
+        ).forEach { (row, title, url) ->
+            val intent = tap(row)!!
+            assertEquals(UrlScreenActivity::class.java.name, intent.component?.className)
+            assertEquals(activity.getString(title), intent.getStringExtra("title"))
+            assertEquals(activity.getString(url), intent.getStringExtra("url"))
+        }
+        tap(R.id.navigation_icon)
+        assertEquals(R.id.deviceDiscoveryFragment, destination())
+    }
+
+    @Test
+    fun drawerSupportRowsOpenTheirApps() {
+        tap(R.id.menuSupport)
+        assertEquals(R.id.mainSupportMenuFragment, destination())
+        listOf(
+            R.id.itemCallSupport to "tel:1-800-555-0100",
+            R.id.itemOpenSupportTicket to "https://support.vendor.example/hc/en-us/requests/new",
+            R.id.itemTextSupport to "sms:1-800-555-0100",
+            R.id.itemWebsiteSupport to "https://support.vendor.example"
+        ).forEach { (row, data) ->
+            val intent = tap(row)!!
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals(data, intent.dataString)
+        }
+        tap(R.id.navigation_icon)
+        assertEquals(R.id.deviceDiscoveryFragment, destination())
+    }
+
+    @Test
+    fun contactSupportRowsOpenTheDialerMessagingMailAndBrowser() {
+        tap(R.id.btnContactSupport)
+        assertEquals(R.id.supportMenuFragment, destination())
+        val rows = activity.findViewById<RecyclerView>(R.id.settingsContainer)
+        listOf(
+            R.string.main_help_menu_call to "tel:1-800-555-0100",
+            R.string.main_help_menu_text to "sms:1-800-555-0100",
+            R.string.main_help_menu_email to "mailto:support@audio-vendor.example",
+            R.string.main_help_menu_support_website to "https://www.audio-vendor.example"
+        ).forEachIndexed { i, (label, data) ->
+            assertEquals(activity.getString(label), text(rows.getChildAt(i), R.id.title))
+            val intent = tap(rows.getChildAt(i))!!
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals(data, intent.dataString)
+        }
+        tap(R.id.navigation_icon)
+        assertEquals(R.id.deviceDiscoveryFragment, destination())
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for androidx.hilt:hilt-lifecycle-viewmodel (alpha, not served here): written for this app from its callers. */
+package androidx.hilt.lifecycle;
+
+import androidx.fragment.app.Fragment;
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory {
+
+  private ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory() {
+  }
+
+  public static ViewModelProvider.Factory provideFactory(Fragment fragment, Application application,
+      Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
+    return ViewModelFactoryModules.FragmentModule.provideFactory(fragment, application, viewModelFactories);
+  }
+}
