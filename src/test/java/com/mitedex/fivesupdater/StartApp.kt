@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The README's start command (`mvn -B test -Dtest=StartApp`): launches SplashActivity with the
@@ -38,7 +39,7 @@ class StartApp {
         show("2-terms", activity)
         activity.findViewById<View>(R.id.btn_accept).performClick()
         activity = next(activity)
-        TestHeadset.idleUntil(3000) { false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         show("3-main", activity)
         println("Headset ${headset.name} at ${headset.address}: the app's flow goes on from here at a tap.")
     }

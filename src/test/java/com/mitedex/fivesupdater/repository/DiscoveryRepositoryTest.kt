@@ -70,7 +70,7 @@ class DiscoveryRepositoryTest {
     }
 
     @Test
-    fun listsTheConnectedHeadsetOnceWithTheSignalHeard() {
+    fun listsTheConnectedHeadsetOnlyAsConnectedWithTheSignalHeard() {
         val headset = TestHeadset()
         val results = refresh()
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND)
@@ -78,7 +78,7 @@ class DiscoveryRepositoryTest {
             .putExtra(BluetoothDevice.EXTRA_RSSI, (-60).toShort()))
         shadowOf(getMainLooper()).idle()
         assertEquals(-60, results[DeviceType.CONNECTED]!!.data!!.single().rssi)
-        assertTrue(results[DeviceType.DISCOVERED]!!.data!!.isEmpty())
+        assertTrue(results[DeviceType.PAIRED]!!.data!!.isEmpty() && results[DeviceType.DISCOVERED]!!.data!!.isEmpty())
     }
 
     @Implements(BluetoothAdapter::class)

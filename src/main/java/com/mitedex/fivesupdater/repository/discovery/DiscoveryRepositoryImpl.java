@@ -25,6 +25,7 @@ import com.qualcomm.qti.gaiaclient.core.bluetooth.data.DeviceType;
 import com.qualcomm.qti.gaiaclient.core.utils.LocationUtils;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -53,6 +54,7 @@ public class DiscoveryRepositoryImpl implements DiscoveryRepository {
     private final Map<String, BluetoothDevice> mFound = new ArrayMap<>();
     /** The RSSI heard by discovery, per address; connected headsets show it too. */
     private final Map<String, Integer> mRssi = new ArrayMap<>();
+    private List<BluetoothDevice> mBonded = new ArrayList<>();
     private ResultStatus mDiscoveryStatus = ResultStatus.IN_PROGRESS;
     private boolean mReceiverRegistered = false;
 
@@ -97,9 +99,7 @@ public class DiscoveryRepositoryImpl implements DiscoveryRepository {
             return;
         }
 
-        mConnected.clear();
         mFound.clear();
-        mRssi.clear();
         Context appContext = context.getApplicationContext();
         if (!mReceiverRegistered) {
             IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
@@ -108,26 +108,41 @@ public class DiscoveryRepositoryImpl implements DiscoveryRepository {
             mReceiverRegistered = true;
         }
 
+        // The connected list is replaced once both profiles have answered, so a headset that stays
+        // connected is never listed as only paired in between.
+        mBonded = new ArrayList<>(adapter.getBondedDevices());
         publishConnected();
+        Map<String, BluetoothDevice> connected = new ArrayMap<>();
+        int[] waiting = {CONNECTED_PROFILES.length};
+        Runnable answered = () -> {
+            if (--waiting[0] == 0) {
+                mConnected.clear();
+                mConnected.putAll(connected);
+                publishConnected();
+                if (mDiscoveryStatus != ResultStatus.FAIL) {
+                    publishDiscovered();
+                }
+            }
+        };
         for (int profile : CONNECTED_PROFILES) {
-            adapter.getProfileProxy(appContext, new BluetoothProfile.ServiceListener() {
+            boolean asked = adapter.getProfileProxy(appContext, new BluetoothProfile.ServiceListener() {
                 @Override
                 public void onServiceConnected(int profile, BluetoothProfile proxy) {
                     for (BluetoothDevice device : proxy.getConnectedDevices()) {
-                        mConnected.put(device.getAddress(), device);
+                        connected.put(device.getAddress(), device);
                     }
                     adapter.closeProfileProxy(profile, proxy);
-                    publishConnected();
-                    publishDiscovered();
+                    answered.run();
                 }
 
                 @Override
                 public void onServiceDisconnected(int profile) {
                 }
             }, profile);
+            if (!asked) {
+                answered.run();
+            }
         }
-
-        publish(DeviceType.PAIRED, ResultStatus.SUCCESS, new ArrayList<>(adapter.getBondedDevices()));
 
         if (adapter.isDiscovering()) {
             adapter.cancelDiscovery();
@@ -136,6 +151,7 @@ public class DiscoveryRepositoryImpl implements DiscoveryRepository {
             mDiscoveryStatus = ResultStatus.IN_PROGRESS;
             publishDiscovered();
         } else {
+            mDiscoveryStatus = ResultStatus.FAIL;
             fail(DeviceType.DISCOVERED, DevicesReason.DISCOVERY_FAILED);
         }
     }
@@ -161,19 +177,24 @@ public class DiscoveryRepositoryImpl implements DiscoveryRepository {
         return null;
     }
 
+    /** A headset is in one list: a connected one is not listed again as paired or discovered. */
     private void publishConnected() {
         publish(DeviceType.CONNECTED, ResultStatus.SUCCESS, new ArrayList<>(mConnected.values()));
+        publish(DeviceType.PAIRED, ResultStatus.SUCCESS, notConnected(mBonded));
     }
 
-    /** A found headset that is connected is listed as connected only. */
     private void publishDiscovered() {
-        List<BluetoothDevice> devices = new ArrayList<>();
-        for (BluetoothDevice device : mFound.values()) {
+        publish(DeviceType.DISCOVERED, mDiscoveryStatus, notConnected(mFound.values()));
+    }
+
+    private List<BluetoothDevice> notConnected(Collection<BluetoothDevice> devices) {
+        List<BluetoothDevice> list = new ArrayList<>();
+        for (BluetoothDevice device : devices) {
             if (!mConnected.containsKey(device.getAddress())) {
-                devices.add(device);
+                list.add(device);
             }
         }
-        publish(DeviceType.DISCOVERED, mDiscoveryStatus, devices);
+        return list;
     }
 
     private void publish(DeviceType type, ResultStatus status, List<BluetoothDevice> devices) {

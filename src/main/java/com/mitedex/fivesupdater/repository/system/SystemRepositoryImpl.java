@@ -26,6 +26,7 @@ public class SystemRepositoryImpl implements SystemRepository {
 
     private final MutableLiveData<Boolean> mBluetoothState = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mDeveloperMode = new MutableLiveData<>();
+    private BluetoothAdapter mAdapter;
 
     private final BroadcastReceiver mBluetoothReceiver = new BroadcastReceiver() {
         @Override
@@ -44,19 +45,28 @@ public class SystemRepositoryImpl implements SystemRepository {
     @Override
     public void init(@NonNull Context context) {
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
-        mBluetoothState.setValue(adapter != null && adapter.isEnabled());
+        mAdapter = manager == null ? null : manager.getAdapter();
+        mBluetoothState.setValue(mAdapter != null && mAdapter.isEnabled());
         context.registerReceiver(mBluetoothReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
         checkAndroidDeveloperModeState(context);
     }
 
+    /** Asks the adapter itself; null before init. */
     @Override
     public Boolean isBluetoothEnabled() {
-        return mBluetoothState.getValue();
+        if (mBluetoothState.getValue() == null) {
+            return null;
+        }
+        return mAdapter != null && mAdapter.isEnabled();
     }
 
     @Override
     public void observeBluetoothState(@NonNull LifecycleOwner owner, @NonNull Observer<Boolean> observer) {
+        // Starts from the adapter's state now, whatever broadcast was or was not received.
+        Boolean enabled = isBluetoothEnabled();
+        if (enabled != null && !enabled.equals(mBluetoothState.getValue())) {
+            mBluetoothState.setValue(enabled);
+        }
         mBluetoothState.observe(owner, observer);
     }
 

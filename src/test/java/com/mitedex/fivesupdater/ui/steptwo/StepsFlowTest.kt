@@ -1,5 +1,7 @@
 package com.mitedex.fivesupdater.ui.steptwo
 
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -34,6 +36,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.security.MessageDigest
+import java.time.Duration
 
 /** Step one, step two of one and step two, reached from the start as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,17 +65,23 @@ class StepsFlowTest {
     private fun findText(v: View, text: String): Boolean = (v is TextView && v.text.toString() == text) ||
         (v is ViewGroup && (0 until v.childCount).any { findText(v.getChildAt(it), text) })
 
-    /** Discovery lists the connected headset; tapping it connects, reads its firmware and opens step one. */
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Discovery hears the headset; tapping it connects, reads its firmware and opens step one. */
     private fun openStepTwo() {
-        TestHeadset()
+        val headset = TestHeadset()
         launch()
+        idleFor(1500)
+        headset.app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND)
+            .putExtra(BluetoothDevice.EXTRA_DEVICE, headset.device).putExtra(BluetoothDevice.EXTRA_RSSI, (-60).toShort()))
+        idleFor(100)
         val list = view<RecyclerView>(R.id.devicesList)
-        var row: View? = null
-        assertTrue(idleUntil { row = (0 until list.childCount).map { list.getChildAt(it) }.find { findText(it, "The Fives") }; row != null })
-        row!!.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.single { findText(it, "The Fives") }.performClick()
+        idleFor(1000)
         assertTrue(idleUntil(10000) { nav.currentDestination?.id == R.id.stepOneFragment })
         assertTrue(idleUntil { view<TextView>(R.id.tvDeviceName).text == "The Fives" && AppConstants.connectionState == ConnectionState.CONNECTED })
         view<View>(R.id.btnReady).performClick()
+        idleFor(100)
         assertEquals(R.id.stepTwoFragment, nav.currentDestination?.id)
     }
 

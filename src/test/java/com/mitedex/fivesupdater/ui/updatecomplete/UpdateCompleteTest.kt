@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.afollestad.materialdialogs.MaterialDialog
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** Update status and update complete, with the experience, customer-care and rating dialogs. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,9 @@ class UpdateCompleteTest {
 
     @Before
     fun headset() {
+        // lifecycle keeps one AndroidViewModelFactory per process, holding the first Application;
+        // each test has its own Application
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
         TestHeadset()
     }
 
@@ -82,7 +87,6 @@ class UpdateCompleteTest {
 
     @Test
     fun unhappyAnswerYesOpensSupport() {
-        System.err.println("DBG pref=" + com.mitedex.fivesupdater.utils.PreferenceHelper(org.robolectric.RuntimeEnvironment.getApplication()).prefForExperienceDialog)
         open(R.id.fragmentUpdateComplete)
         click(experienceDialog().findViewById(R.id.cardSad))
         click(dialog().getCustomView().findViewById(R.id.btnYes))

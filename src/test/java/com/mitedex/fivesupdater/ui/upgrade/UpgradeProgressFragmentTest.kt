@@ -54,10 +54,10 @@ class UpgradeProgressFragmentTest {
         headset.app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND)
             .putExtra(BluetoothDevice.EXTRA_DEVICE, headset.device).putExtra(BluetoothDevice.EXTRA_RSSI, (-60).toShort()))
         idle()
-        activity.findViewById<RecyclerView>(R.id.devicesList).getChildAt(0).performClick()
+        activity.requireViewById<RecyclerView>(R.id.devicesList).getChildAt(0).performClick()
         idle(1000) // the connection, then discovery's wait before it reads the device information
         assertTrue(TestHeadset.idleUntil { destination() == R.id.stepOneFragment })
-        activity.findViewById<View>(R.id.btnReady).performClick()
+        activity.requireViewById<View>(R.id.btnReady).performClick()
         assertTrue(TestHeadset.idleUntil { destination() == R.id.stepTwoFragment })
         headset.setFirmware(firmware)
         val app = activity.application as MitedexTheFivesUpdaterApp

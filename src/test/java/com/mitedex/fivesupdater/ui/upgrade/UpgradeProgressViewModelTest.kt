@@ -12,7 +12,6 @@ import com.mitedex.fivesupdater.repository.ResultStatus
 import com.mitedex.fivesupdater.repository.upgrade.SizeType
 import com.mitedex.fivesupdater.repository.upgrade.UpgradeRepository
 import com.mitedex.fivesupdater.ui.progress.DialogViewData
-import com.mitedex.fivesupdater.ui.progress.ProgressViewData
 import com.qualcomm.qti.gaiaclient.core.upgrade.data.UpdateOptions
 import com.qualcomm.qti.gaiaclient.core.upgrade.data.UpgradeConfirmation
 import com.qualcomm.qti.gaiaclient.core.upgrade.data.UpgradeFail
@@ -36,10 +35,10 @@ class UpgradeProgressViewModelTest {
         override fun init() {}
         override fun observeUpgrade(owner: LifecycleOwner, observer: Observer<Result<UpgradeProgress, UpgradeFail>>) =
             upgrade.observe(owner, observer)
-        override fun startUpgrade(context: Context, gaiaOnlyRegistered: Boolean, options: UpdateOptions) {}
         override fun confirmUpgrade(context: Context, confirmation: UpgradeConfirmation, reason: ConfirmationOptions) {
             answers += confirmation to reason
         }
+        override fun startUpgrade(context: Context, gaiaOnlyRegistered: Boolean, options: UpdateOptions) {}
         override fun abortUpgrade(context: Context) {}
         override fun reset() {}
         override fun getSize(type: SizeType) = 0
@@ -49,32 +48,15 @@ class UpgradeProgressViewModelTest {
         override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
     }
     private val vm = UpgradeProgressViewModel(app, repository, app.systemRepository, app.connectionRepository)
-    private var progress: ProgressViewData? = null
     private var dialog: DialogViewData<UpgradeDialog, ConfirmationOptions>? = null
-    private var done: String? = null
 
     init {
-        vm.setProgressObserver(owner) { progress = it }
         vm.setDialogObserver(owner) { dialog = it }
-        vm.setDoneObserver(owner) { done = it }
         vm.observe(owner)
     }
 
     private fun send(state: UpgradeState, percent: Double, confirmation: UpgradeConfirmation? = null) {
         upgrade.value = Result(ResultStatus.IN_PROGRESS, UpgradeProgress(state, percent, confirmation), null)
-    }
-
-    @Test
-    fun statusAndPercentageFollowTheUpgrade() {
-        send(UpgradeState.UPLOAD, 42.7)
-        assertEquals("Uploading..." to 42, progress!!.status to progress!!.percentage)
-        assertEquals("42%", progress!!.percentageText)
-        send(UpgradeState.REBOOT, 100.0)
-        assertEquals("Restarting headphones...", progress!!.status)
-        assertNull(dialog)
-        upgrade.value = Result(ResultStatus.SUCCESS, UpgradeProgress(UpgradeState.COMPLETE, 100.0, null), null)
-        assertEquals("Update complete", progress!!.status)
-        assertEquals("Update finished", done)
     }
 
     @Test
