@@ -3,12 +3,15 @@ package com.mitedex.fivesupdater.ui
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.location.LocationManager
+import android.Manifest
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.snackbar.Snackbar
 import com.mitedex.fivesupdater.R
 import com.mitedex.fivesupdater.TestHeadset
 import com.mitedex.fivesupdater.ui.common.ActivityIndicator
@@ -77,5 +80,19 @@ class MainActivityTest {
         assertEquals(activity.getString(R.string.devices_reason_no_location), text.text.toString())
         activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(headset.app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun missingPermissionsAreAskedForAfterTheRationale() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        val activity = start()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.alert_permissions_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN), request.requestedPermissions.toList())
     }
 }
