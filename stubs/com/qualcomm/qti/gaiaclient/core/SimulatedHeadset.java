@@ -40,6 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 final class SimulatedHeadset {
 
     private static final int MAX_CHUNK_SIZE = 250;
+    private static final long LINK_TEARDOWN_MS = 100;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -120,7 +121,12 @@ final class SimulatedHeadset {
     void disconnect() {
         if (state != ConnectionState.DISCONNECTED) {
             setState(ConnectionState.DISCONNECTING, null);
-            dropConnection(null);
+            // Like a device, the link takes a moment to come down.
+            handler.postDelayed(() -> {
+                if (state == ConnectionState.DISCONNECTING) {
+                    dropConnection(null);
+                }
+            }, LINK_TEARDOWN_MS);
         }
     }
 

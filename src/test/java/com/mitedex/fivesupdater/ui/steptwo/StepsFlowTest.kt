@@ -68,7 +68,7 @@ class StepsFlowTest {
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Discovery hears the headset; tapping it connects, reads its firmware and opens step one. */
-    private fun openStepTwo() {
+    private fun openStepOne(): TestHeadset {
         val headset = TestHeadset()
         launch()
         idleFor(1500)
@@ -80,6 +80,11 @@ class StepsFlowTest {
         idleFor(1000)
         assertTrue(idleUntil(10000) { nav.currentDestination?.id == R.id.stepOneFragment })
         assertTrue(idleUntil { view<TextView>(R.id.tvDeviceName).text == "The Fives" && AppConstants.connectionState == ConnectionState.CONNECTED })
+        return headset
+    }
+
+    private fun openStepTwo() {
+        openStepOne()
         view<View>(R.id.btnReady).performClick()
         idleFor(100)
         assertEquals(R.id.stepTwoFragment, nav.currentDestination?.id)
@@ -109,6 +114,19 @@ class StepsFlowTest {
     @Test
     fun stepOneShowsHeadsetAndReadyOpensStepTwo() {
         openStepTwo()
+    }
+
+    @Test
+    fun stepOneReconnectsALostHeadsetAndBackDisconnects() {
+        val headset = openStepOne()
+        val states = mutableListOf<ConnectionState?>()
+        (activity.application as MitedexTheFivesUpdaterApp).connectionRepository.observeConnectedDevice(activity) { states += it?.data?.state }
+        headset.app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset.device))
+        assertTrue(idleUntil { ConnectionState.DISCONNECTED in states && states.last() == ConnectionState.CONNECTED })
+        view<View>(R.id.ivBack).performClick()
+        idleFor(500)
+        assertEquals(R.id.deviceDiscoveryFragment, nav.currentDestination?.id)
+        assertEquals(ConnectionState.DISCONNECTED, states.last())
     }
 
     @Test
