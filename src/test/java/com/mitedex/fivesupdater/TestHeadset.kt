@@ -61,12 +61,21 @@ class TestHeadset(
         if (connected) {
             val a2dp = Shadow.newInstanceOf(BluetoothA2dp::class.java)
             shadowOf(a2dp).addDevice(device, BluetoothProfile.STATE_CONNECTED)
-            shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, a2dp)
+            offer(BluetoothProfile.A2DP, a2dp)
             val headset = Shadow.newInstanceOf(BluetoothHeadset::class.java)
             shadowOf(headset).addConnectedDevice(device)
-            shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, headset)
+            offer(BluetoothProfile.HEADSET, headset)
             shadowOf(adapter).setProfileConnectionState(BluetoothProfile.A2DP, BluetoothProfile.STATE_CONNECTED)
         }
+    }
+
+    /** Offers [proxy] again whenever the app closes it (Robolectric then forgets it), as a phone keeps answering. */
+    private fun offer(profile: Int, proxy: BluetoothProfile) {
+        shadowOf(adapter).setProfileProxy(profile, proxy)
+        adapter.getProfileProxy(app, object : BluetoothProfile.ServiceListener {
+            override fun onServiceConnected(profile: Int, connected: BluetoothProfile) {}
+            override fun onServiceDisconnected(profile: Int) = offer(profile, proxy)
+        }, profile)
     }
 
     /** The firmware revision the headset reports from now on (e.g. after an update). */

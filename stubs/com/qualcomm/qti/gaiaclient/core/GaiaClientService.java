@@ -39,7 +39,8 @@ public final class GaiaClientService {
         headset().disconnect();
     }
 
-    public static void startUpgrade(UpdateOptions options, int chunkSize) {
+    /** The simulated headset has one transport: gaiaOnlyRegistered changes nothing. */
+    public static void startUpgrade(boolean gaiaOnlyRegistered, UpdateOptions options, int chunkSize) {
         headset().startUpgrade(options, chunkSize);
     }
 

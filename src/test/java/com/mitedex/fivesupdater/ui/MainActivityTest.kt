@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.Manifest
 import android.content.DialogInterface
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
@@ -63,11 +64,26 @@ class MainActivityTest {
     }
 
     @Test
-    fun bluetoothOffAsksToEnableIt() {
+    fun bluetoothOffAsksOnceToEnableItAndAgainWhenItIsTurnedOff() {
         val headset = TestHeadset()
         shadowOf(headset.adapter).setEnabled(false)
-        val activity = start()
-        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun prompts() = generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }
+            .count { it.intent.action == BluetoothAdapter.ACTION_REQUEST_ENABLE && it.requestCode == 103 }
+        fun turn(on: Boolean) {
+            shadowOf(headset.adapter).setEnabled(on)
+            headset.app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE,
+                if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, prompts())
+        controller.pause().resume() // declined
+        assertEquals(1, prompts())
+        turn(true)
+        assertEquals(0, prompts())
+        turn(false)
+        assertEquals(1, prompts())
     }
 
     @Test

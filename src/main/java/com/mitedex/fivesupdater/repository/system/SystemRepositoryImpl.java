@@ -27,6 +27,7 @@ public class SystemRepositoryImpl implements SystemRepository {
     private final MutableLiveData<Boolean> mBluetoothState = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mDeveloperMode = new MutableLiveData<>();
     private BluetoothAdapter mAdapter;
+    private boolean mInitialised;
 
     private final BroadcastReceiver mBluetoothReceiver = new BroadcastReceiver() {
         @Override
@@ -46,7 +47,7 @@ public class SystemRepositoryImpl implements SystemRepository {
     public void init(@NonNull Context context) {
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         mAdapter = manager == null ? null : manager.getAdapter();
-        mBluetoothState.setValue(mAdapter != null && mAdapter.isEnabled());
+        mInitialised = true;
         context.registerReceiver(mBluetoothReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
         checkAndroidDeveloperModeState(context);
     }
@@ -54,7 +55,7 @@ public class SystemRepositoryImpl implements SystemRepository {
     /** Asks the adapter itself; null before init. */
     @Override
     public Boolean isBluetoothEnabled() {
-        if (mBluetoothState.getValue() == null) {
+        if (!mInitialised) {
             return null;
         }
         return mAdapter != null && mAdapter.isEnabled();
@@ -62,11 +63,7 @@ public class SystemRepositoryImpl implements SystemRepository {
 
     @Override
     public void observeBluetoothState(@NonNull LifecycleOwner owner, @NonNull Observer<Boolean> observer) {
-        // Starts from the adapter's state now, whatever broadcast was or was not received.
-        Boolean enabled = isBluetoothEnabled();
-        if (enabled != null && !enabled.equals(mBluetoothState.getValue())) {
-            mBluetoothState.setValue(enabled);
-        }
+        // Carries the adapter's state changes only: callers read the state now from isBluetoothEnabled.
         mBluetoothState.observe(owner, observer);
     }
 

@@ -66,8 +66,7 @@ public class UpgradeRepositoryImpl implements UpgradeRepository {
     }
 
     /**
-     * The simulated headset has one transport, so gaiaOnlyRegistered changes nothing. The chunks
-     * are of the SET size, at most what the headset reported as AVAILABLE.
+     * The chunks are of the SET size, at most what the headset reported as AVAILABLE.
      */
     @Override
     public void startUpgrade(@NonNull Context context, boolean gaiaOnlyRegistered,
@@ -77,7 +76,7 @@ public class UpgradeRepositoryImpl implements UpgradeRepository {
             setSize(SizeType.AVAILABLE, available);
             setSize(SizeType.SET, Math.min(getSize(SizeType.SET), available));
         }
-        GaiaClientService.startUpgrade(options, getSize(SizeType.SET));
+        GaiaClientService.startUpgrade(gaiaOnlyRegistered, options, getSize(SizeType.SET));
     }
 
     @Override

@@ -213,6 +213,7 @@ class DeviceDiscoveryFragment : Hilt_DeviceDiscoveryFragment(),
 
     private fun onEvent(event: NavigationEvent) {
         if (event.type != NavigationEventType.DEFAULT) {
+            mViewModel?.setDefaultEvent()
             getBleInfo(event)
         }
     }

@@ -19,8 +19,8 @@ class HowToPairFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = FragmentHowToPairBinding.inflate(inflater, container, false)
-        // Registered with the activity as lifecycle owner, so it outlives this view until removed.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), mBackPressedCallback)
+        // Registered with this fragment as lifecycle owner, so it is active only while it is started.
+        requireActivity().onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
         return mBinding.root
     }
 

@@ -165,6 +165,7 @@ public abstract class ProgressFragment<D, O, VM extends ProgressViewModel<D, O>>
             mBinding.tvProgress.setVisibility(View.VISIBLE);
         }
         mBinding.setProgress(data);
+        mBinding.executePendingBindings();
     }
 
     private void onDialog(DialogViewData<D, O> data) {
@@ -192,7 +193,7 @@ public abstract class ProgressFragment<D, O, VM extends ProgressViewModel<D, O>>
         if (!macAddress.isEmpty()){
 
             int count=preHelper.getPrefForNumOfTrial(macAddress);
-            preHelper.setPrefForNumOfTrial(macAddress,count);
+            preHelper.setPrefForNumOfTrial(macAddress,count + 1);
 
             // An empty title falls back to the generic failed-upgrade title.
             if(title.isEmpty()){

@@ -37,9 +37,9 @@ class StepOneFragment : Hilt_StepOneFragment(), DrawerMenu.MenuItemClickListener
     ): View {
         mBinding = FragmentStepOneBinding.inflate(inflater, container, false)
 
-        // The callback is registered with the activity as lifecycle owner, not this fragment. Back
+        // The callback is registered with this fragment as lifecycle owner. Back
         // disconnects the device before navigating up, the same as the toolbar back icon.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), mBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
         mViewModel = ViewModelProvider(this).get(StepOneViewModel::class.java)
         subScribeUI()
         return mBinding.root

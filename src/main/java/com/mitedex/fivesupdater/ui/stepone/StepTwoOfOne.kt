@@ -30,10 +30,8 @@ class StepTwoOfOne : Fragment(), DrawerMenu.MenuItemClickListener {
     ): View {
         mBinding = FragmentStepTwoOfOneBinding.inflate(inflater, container, false)
 
-        // The activity is the lifecycle owner here, so this callback stays registered until the
-        // activity is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            this,
             mBackPressedCallback
         )
         subScribeUI()

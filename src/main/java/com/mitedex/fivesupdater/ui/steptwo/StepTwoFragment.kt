@@ -50,7 +50,7 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
         super.onCreate(savedInstanceState)
         mViewModel = ViewModelProvider(this)[StepTwoViewModel::class.java]
         // Back navigates up within the navigation graph.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), mBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
     }
 
     override fun onCreateView(

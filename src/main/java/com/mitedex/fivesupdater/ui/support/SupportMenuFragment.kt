@@ -22,10 +22,10 @@ class SupportMenuFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         this.mBinding = FragmentSupportMenuBinding.inflate(inflater, container, false)
-        // The callback is registered against the activity's lifecycle, not the view's. While
+        // The callback is registered against this fragment's lifecycle. While
         // enabled, it takes each back press and moves up the nav graph instead of letting the
         // activity handle it.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), mBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
         return mBinding.root
     }
 

@@ -15,7 +15,7 @@ class UpdateFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         this.mBinding = FragmentUpdateBinding.inflate(inflater, container, false)
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), mBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
         return mBinding.root
     }
 

@@ -44,9 +44,8 @@ class FragmentUpdateComplete : Fragment(),
         savedInstanceState: Bundle?,
     ): View {
         mBinding = FragmentUpdateCompleteBinding.inflate(inflater, container, false)
-        // Registered against the activity's lifecycle, not the fragment view's, so it is removed
-        // only when the activity is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), mBackPressedCallback)
+        // Registered against this fragment's lifecycle, so it is active only while it is started.
+        requireActivity().onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
         mViewModel = ViewModelProvider(this)[UpdateCompleteViewModel::class.java]
         // Hidden because back exits the app from this screen rather than going back a step.
         mBinding.toolbar?.ivBack?.visibility = View.INVISIBLE

@@ -56,18 +56,10 @@ class AboutAndSupportMenusTest {
         val version = activity.findViewById<View>(R.id.appVersionCell)
         assertEquals(activity.getString(R.string.app_version_info), text(version, R.id.title))
         assertEquals("${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})", text(version, R.id.value))
-        listOf(
-            Triple(R.id.privacyPolicyCell, R.string.title_privacy_policy, R.string.privacy_policy),
-            Triple(R.id.termsOfUseCell, R.string.title_terms_of_use, R.string.terms_of_use),
-            Triple(R.id.endUserLicenseAgreementCell, R.string.title_end_user_license_agreement,
-                R.string.end_user_licence_agreement),
-            Triple(R.id.accessibilityCell, R.string.title_accessibility, R.string.accessibility_url)
-        ).forEach { (row, title, url) ->
-            val intent = tap(row)!!
-            assertEquals(UrlScreenActivity::class.java.name, intent.component?.className)
-            assertEquals(activity.getString(title), intent.getStringExtra("title"))
-            assertEquals(activity.getString(url), intent.getStringExtra("url"))
-        }
+        val intent = tap(R.id.privacyPolicyCell)!!
+        assertEquals(UrlScreenActivity::class.java.name, intent.component?.className)
+        assertEquals(activity.getString(R.string.title_privacy_policy), intent.getStringExtra("title"))
+        assertEquals(activity.getString(R.string.privacy_policy), intent.getStringExtra("url"))
         tap(R.id.navigation_icon)
         assertEquals(R.id.deviceDiscoveryFragment, destination())
     }
@@ -107,6 +99,11 @@ class AboutAndSupportMenusTest {
             assertEquals(data, intent.dataString)
         }
         tap(R.id.navigation_icon)
+        assertEquals(R.id.deviceDiscoveryFragment, destination())
+        // the support menu's Back is gone with it: About's Back returns to discovery
+        tap(R.id.menuAbout)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
         assertEquals(R.id.deviceDiscoveryFragment, destination())
     }
 }

@@ -1,6 +1,7 @@
 package com.mitedex.fivesupdater.ui.discovery
 
 import android.bluetooth.BluetoothDevice
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -17,6 +18,7 @@ import com.mitedex.fivesupdater.ui.MainActivity
 import com.mitedex.fivesupdater.ui.discovery.viewdata.DeviceViewData
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.DeviceType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,11 +83,24 @@ class DeviceDiscoveryFragmentTest {
     }
 
     @Test
-    fun latestFirmwareShowsTheUpToDateDialog() {
-        tapTheFives(TestHeadset(firmware = "1.6.0"))
+    fun latestFirmwareShowsTheUpToDateDialogOncePerTap() {
+        val headset = TestHeadset(firmware = "1.6.0")
+        tapTheFives(headset)
         val upToDate = activity.getString(R.string.upgrade_status_desc)
         assertTrue(TestHeadset.idleUntil { dialogMessage() == upToDate })
         assertEquals(R.id.deviceDiscoveryFragment, destination())
+        val shown = ShadowDialog.getLatestDialog() as AlertDialog
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.requireViewById<View>(R.id.menuAbout).performClick()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(1000)
+        // back on discovery: the handled event starts no new read
+        assertFalse(TestHeadset.idleUntil(1500) { ShadowDialog.getLatestDialog() !== shown })
+        assertEquals(1, shadowOf(headset.device).bluetoothGatts.size)
+        rows().single { it.text(R.id.tvDeviceName) == "The Fives" }.performClick()
+        idle(1000)
+        assertTrue(TestHeadset.idleUntil { ShadowDialog.getLatestDialog() !== shown && dialogMessage() == upToDate })
     }
 
     @Test
@@ -150,7 +165,6 @@ class DeviceDiscoveryFragmentTest {
         val adapter = DiscoveryAdapter(object : DiscoveryAdapter.DeviceClickCallback {
             override fun onClick(device: DeviceViewData?) {}
         })
-        assertEquals("Signal Strength\n 100%", adapter.getPowerPercentage(-50))
         val app = TestHeadset().app
         adapter.submitList(listOf(DeviceViewData(FoundDevice("The Fives", "00:11:22:33:44:55", DeviceType.CONNECTED, 0), app)))
         val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)

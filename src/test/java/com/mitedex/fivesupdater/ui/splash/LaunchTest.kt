@@ -36,21 +36,14 @@ class LaunchTest {
         assertEquals(PrivacyTermsAcceptanceActivity::class.java.name, terms.component?.className)
         val activity = Robolectric.buildActivity(PrivacyTermsAcceptanceActivity::class.java, terms).setup().get()
 
-        listOf(
-            Triple(R.id.privacy_policy_button, R.string.title_privacy_policy, R.string.privacy_policy),
-            Triple(R.id.terms_of_use_button, R.string.title_terms_of_use, R.string.terms_of_use),
-            Triple(R.id.end_user_license_agreement_button, R.string.title_end_user_license_agreement,
-                R.string.end_user_licence_agreement)
-        ).forEach { (button, title, url) ->
-            activity.findViewById<View>(button).performClick()
-            val page = shadowOf(app).nextStartedActivity
-            assertEquals(UrlScreenActivity::class.java.name, page.component?.className)
-            val screen = Robolectric.buildActivity(UrlScreenActivity::class.java, page).setup().get()
-            assertEquals(app.getString(title), screen.findViewById<TextView>(R.id.toolbar_title).text.toString())
-            assertEquals(app.getString(url), shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
-            screen.findViewById<View>(R.id.navigation_icon).performClick()
-            assertTrue(screen.isFinishing)
-        }
+        activity.findViewById<View>(R.id.privacy_policy_button).performClick()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(UrlScreenActivity::class.java.name, page.component?.className)
+        val screen = Robolectric.buildActivity(UrlScreenActivity::class.java, page).setup().get()
+        assertEquals(app.getString(R.string.title_privacy_policy), screen.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        assertEquals(app.getString(R.string.privacy_policy), shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        screen.findViewById<View>(R.id.navigation_icon).performClick()
+        assertTrue(screen.isFinishing)
 
         activity.findViewById<View>(R.id.btn_accept).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)

@@ -110,16 +110,30 @@ class UpgradeProgressFragmentTest {
     }
 
     @Test
-    fun failingUpgradeShowsRetryAndContactSupportAndKeepsTheTryCount() {
+    fun lostLinkShowsRetryAndContactSupportCountsTheTryAndStaysFailedAfterSupport() {
         val headset = TestHeadset()
-        upgrade(headset, 0)
+        upgrade(headset, 25_000)
+        while (shown.lastOrNull()?.let { it.second < 40 } != false) shadowOf(Looper.getMainLooper()).runOneTask()
+        headset.app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset.device))
         idle()
-        assertEquals(activity.getString(R.string.failed_upgrade_msg, activity.getString(R.string.upgrade_fail_file_error_title)),
-            text(R.id.tvProgressStatus))
-        assertEquals(View.VISIBLE, view(R.id.btnRetry).visibility)
-        assertEquals(View.VISIBLE, view(R.id.btnContactSupport).visibility)
-        assertEquals(View.GONE, view(R.id.btnContinue).visibility)
-        assertEquals(1, activity.getSharedPreferences("UPDATER_APP_PREF", 0).getInt(headset.address, 0))
+        val failed = activity.getString(R.string.failed_upgrade_msg, activity.getString(R.string.upgrade_fail_connection_lost_title))
+        fun assertFailed() {
+            assertEquals(failed, text(R.id.tvProgressStatus))
+            assertEquals(activity.getString(R.string.please_retry), text(R.id.tvText2))
+            assertEquals(View.VISIBLE, view(R.id.btnRetry).visibility)
+            assertEquals(View.VISIBLE, view(R.id.btnContactSupport).visibility)
+            assertEquals(View.GONE, view(R.id.btnContinue).visibility)
+        }
+        assertFailed()
+        assertEquals(2, activity.getSharedPreferences("UPDATER_APP_PREF", 0).getInt(headset.address, 0))
         assertNull(dialog())
+
+        view(R.id.btnContactSupport).performClick()
+        idle()
+        assertEquals(R.id.supportMenuFragment, destination())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.upgradeProgressFragment, destination())
+        assertFailed()
     }
 }

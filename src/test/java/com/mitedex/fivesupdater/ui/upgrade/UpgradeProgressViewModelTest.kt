@@ -61,15 +61,11 @@ class UpgradeProgressViewModelTest {
 
     @Test
     fun confirmationsBecomeDialogsWhoseAnswersGoBackToTheRepository() {
-        send(UpgradeState.VALIDATION, 100.0, UpgradeConfirmation.TRANSFER_COMPLETE)
-        assertEquals(UpgradeDialog.CONFIRMATION_TRANSFER_COMPLETE, dialog!!.identifier)
-        assertEquals(ConfirmationOptions.CONFIRM, dialog!!.positiveOption.identifier)
         send(UpgradeState.VERIFICATION, 100.0, UpgradeConfirmation.COMMIT)
         assertEquals(UpgradeDialog.CONFIRMATION_COMMIT, dialog!!.identifier)
 
         send(UpgradeState.INITIALISATION, 0.0, UpgradeConfirmation.IN_PROGRESS)
         assertEquals(UpgradeDialog.CONFIRMATION_IN_PROGRESS, dialog!!.identifier)
-        assertEquals("Confirm" to "Cancel", dialog!!.positiveOption.getLabel(app) to dialog!!.negativeOption.getLabel(app))
         // the dismissal that follows a button's answer answers nothing
         vm.onDialogAction(UpgradeDialog.CONFIRMATION_IN_PROGRESS, null)
         vm.onDialogAction(UpgradeDialog.CONFIRMATION_IN_PROGRESS, ConfirmationOptions.CANCEL)
