@@ -130,9 +130,9 @@ class MainActivityViewModel(
 
     /**
      * Queried directly rather than through LiveData, so callers get the state even when nothing
-     * was emitted.
+     * was emitted. Null while the state is not known yet.
      */
-    val bluetoothState: Boolean get() =  systemRepository.isBluetoothEnabled()
+    val bluetoothState: Boolean? get() =  systemRepository.isBluetoothEnabled()
 
     @Retention(AnnotationRetention.RUNTIME)
     @IntDef(View.VISIBLE, View.INVISIBLE, View.GONE)

@@ -11,7 +11,8 @@ import androidx.core.app.ActivityCompat
 import com.mitedex.fivesupdater.R
 
 /**
- * Rechecks the permissions on every resume and requests any that are still missing.
+ * Rechecks the permissions on every resume, but the one right after a permission was denied for
+ * good, and requests any that are still missing.
  */
 abstract class PermissionsActivity : AppCompatActivity() {
     private val PERMISSIONS = arrayOf<String>(
@@ -20,6 +21,7 @@ abstract class PermissionsActivity : AppCompatActivity() {
         Manifest.permission.BLUETOOTH,
         Manifest.permission.BLUETOOTH_ADMIN
     )
+    private var mDeniedForGood = false
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -27,9 +29,12 @@ abstract class PermissionsActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         when (requestCode) {
-            // The result is ignored. The permission dialog pauses the activity, and the following
-            // onResume checks again.
-            PERMISSION_REQUEST_CODE -> {}
+            // The permission dialog pauses the activity, and the following onResume checks again,
+            // unless a permission was denied for good: the system would deny it again at once.
+            PERMISSION_REQUEST_CODE -> mDeniedForGood = permissions.indices.any {
+                grantResults[it] != PackageManager.PERMISSION_GRANTED &&
+                    !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[it])
+            }
             else -> super.onRequestPermissionsResult(
                 requestCode,
                 permissions,
@@ -40,7 +45,7 @@ abstract class PermissionsActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        checkPermissions()
+        if (mDeniedForGood) mDeniedForGood = false else checkPermissions()
     }
 
     private fun checkPermissions(): Boolean {

@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
@@ -17,6 +18,7 @@ import com.mitedex.fivesupdater.R
 import com.mitedex.fivesupdater.TestHeadset
 import com.mitedex.fivesupdater.ui.common.ActivityIndicator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,7 +104,9 @@ class MainActivityTest {
     fun missingPermissionsAreAskedForAfterTheRationale() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
-        val activity = start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.alert_permissions_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -110,5 +114,10 @@ class MainActivityTest {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN), request.requestedPermissions.toList())
+        // denied for good ("don't ask again"): the system answers at once, so the resume after it asks nothing
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(4) { PackageManager.PERMISSION_DENIED })
+        controller.pause().resume()
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
     }
 }

@@ -1,5 +1,6 @@
 package com.mitedex.connect.ui.mainhelpmenu
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import com.mitedex.fivesupdater.databinding.MainHelpMenuFragmentBinding
@@ -32,6 +34,7 @@ class MainSupportMenuFragment : Fragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        viewModel = ViewModelProvider(this).get(MainHelpMenuViewModel::class.java)
 
         viewModel?.trackView("App Menu")
 
@@ -63,8 +66,11 @@ class MainSupportMenuFragment : Fragment() {
                 Uri.fromParts("sms", "1-800-555-0100", null)
         )
 
-        // Throws if no installed app handles the URI, or if the fragment is detached.
-        requireActivity().startActivity(intent)
+        // Throws if the fragment is detached. With no messaging app installed, nothing opens.
+        try {
+            requireActivity().startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun onWebsiteClick() {
@@ -84,7 +90,11 @@ class MainSupportMenuFragment : Fragment() {
                 Intent.ACTION_VIEW,
                 Uri.fromParts("tel", "1-800-555-0100", null)
         )
-        requireActivity().startActivity(intent)
+        // With no dialer installed (a tablet), nothing opens.
+        try {
+            requireActivity().startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun onOpenSupportTicket() {

@@ -72,10 +72,8 @@ class Toolbar(
     }
 
     fun setNavigationIcon(@DrawableRes res: Int) {
-        // Resource 0 hides the button. A later non-zero resource leaves its visibility as it is.
-        if (res == 0) {
-            navIconView.visibility = View.GONE
-        }
+        // Resource 0 hides the button; any other resource shows it.
+        navIconView.visibility = if (res == 0) View.GONE else View.VISIBLE
         navIconView.setImageResource(res)
     }
 

@@ -73,6 +73,11 @@ class DeviceDiscoveryFragment : Hilt_DeviceDiscoveryFragment(),
         return mBinding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -230,10 +235,10 @@ class DeviceDiscoveryFragment : Hilt_DeviceDiscoveryFragment(),
                 object : OnDeviceInfoListener {
                     override fun onError(error: String) {
                         // The listener may be called off the main thread, so results are handled
-                        // on the UI thread. If the fragment is detached, activity is null and the
-                        // result is dropped.
+                        // on the UI thread. If the fragment is detached by then, activity is null
+                        // and the result is dropped.
                         activity?.runOnUiThread {
-                            (activity as MainActivity).dismissProgressDialog()
+                            (activity as? MainActivity ?: return@runOnUiThread).dismissProgressDialog()
                             bleInformation.closeConnection()
                             Log.d("####getBleInfo", error)
                             // Try reading once more; a second failure shows an error dialog
@@ -249,7 +254,7 @@ class DeviceDiscoveryFragment : Hilt_DeviceDiscoveryFragment(),
                             bleInformation.closeConnection()
                             Log.d("TTAAGG", "Data->$info")
                             AppConstants.FIVES_PRODUCT_ID = "${info.modelNumber}"
-                            (activity as MainActivity).dismissProgressDialog()
+                            (activity as? MainActivity ?: return@runOnUiThread).dismissProgressDialog()
                             // Firmware below 1.6.0 can be updated here. Otherwise the user only
                             // sees the upgrade-status dialog.
                             if (info.firmwareVersion < SemVer(1, 6, 0)) {
@@ -337,7 +342,7 @@ class DeviceDiscoveryFragment : Hilt_DeviceDiscoveryFragment(),
                 object : OnDeviceInfoListener {
                     override fun onError(error: String) {
                         activity?.runOnUiThread {
-                            (activity as MainActivity).dismissProgressDialog()
+                            (activity as? MainActivity ?: return@runOnUiThread).dismissProgressDialog()
                             bleInformation.closeConnection()
                             this@DeviceDiscoveryFragment.showDialog(
                                 getString(R.string.device_info),
@@ -352,7 +357,7 @@ class DeviceDiscoveryFragment : Hilt_DeviceDiscoveryFragment(),
                             bleInformation.closeConnection()
                             Log.d("TTAAGG", "Data->$info")
                             AppConstants.FIVES_PRODUCT_ID = "${info.modelNumber}"
-                            (activity as MainActivity).dismissProgressDialog()
+                            (activity as? MainActivity ?: return@runOnUiThread).dismissProgressDialog()
                             if (info.firmwareVersion < SemVer(1, 6, 0)) {
                                 if (event.type == NavigationEventType.NAVIGATE_TO_STEP_ONE) {
                                     mViewModel?.setDefaultEvent()

@@ -27,10 +27,11 @@ class DiscoveryAdapter(private val mDeviceClickCallback: DeviceClickCallback) : 
     }
 
     /**
-     * Maps RSSI linearly as (power + 100) * 2, e.g. -60 gives 40 * 2 = 80, and -50 gives 100.
+     * Maps RSSI linearly as (power + 100) * 2, e.g. -60 gives 40 * 2 = 80, and -50 gives 100;
+     * stronger or weaker signals stay within 0..100.
      */
     fun getPowerPercentage(power: Int): String {
-        var strInt = (power + 100).toString()
+        var strInt = (power + 100).coerceIn(0, 50).toString()
         strInt = strInt.toInt().times(2).toString()
         return  "Signal Strength\n $strInt%"
     }

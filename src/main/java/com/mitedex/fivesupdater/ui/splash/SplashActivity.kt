@@ -15,20 +15,22 @@ import com.mitedex.fivesupdater.utils.PreferenceHelper
 class SplashActivity : Activity() {
     private val SPLASH_DISPLAY_LENGTH: Long = 2000
     private var preHelper: PreferenceHelper? = null
+    private var splashThread: Thread? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         preHelper = PreferenceHelper(applicationContext)
         // The wait runs on a worker thread so the UI thread stays free to show the splash layout.
-        // The wait is 3000 ms.
-        val splashThread: Thread = object : Thread() {
+        // The wait is 3000 ms. Once the splash screen is left, nothing is started.
+        splashThread = object : Thread() {
             override fun run() {
                 try {
                     sleep(3000)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 } finally {
+                    if (isFinishing || isDestroyed) return
                     if (preHelper!!.getPrefForTermCondition()){
                         val mainIntent = Intent(this@SplashActivity, MainActivity::class.java)
                         startActivity(mainIntent)
@@ -42,6 +44,11 @@ class SplashActivity : Activity() {
                 }
             }
         }
-        splashThread.start()
+        splashThread?.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        splashThread?.interrupt()
     }
 }

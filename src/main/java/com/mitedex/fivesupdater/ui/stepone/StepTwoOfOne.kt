@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.mitedex.fivesupdater.databinding.FragmentStepTwoOfOneBinding
 import com.mitedex.fivesupdater.ui.views.DrawerMenu
@@ -34,6 +35,8 @@ class StepTwoOfOne : Fragment(), DrawerMenu.MenuItemClickListener {
             this,
             mBackPressedCallback
         )
+        // This screen has no Hilt base of its own; the activity's factory builds the view model.
+        mViewModel = ViewModelProvider(requireActivity()).get(StepOneViewModel::class.java)
         subScribeUI()
         return mBinding.root
     }

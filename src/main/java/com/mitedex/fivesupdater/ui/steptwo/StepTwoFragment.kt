@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.mitedex.fivesupdater.R
 import com.mitedex.fivesupdater.databinding.FragmentStepTwoBinding
@@ -19,7 +20,6 @@ import com.mitedex.fivesupdater.utils.AppConstants
 import com.mitedex.fivesupdater.utils.GeneralUtils
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.ConnectionState
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -109,8 +109,9 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
             } else {
                 (activity as MainActivity).showProgressDialog(R.string.downloading_file)
                 // Network and file I/O run on the IO dispatcher because Android throws
-                // NetworkOnMainThreadException for network calls on the main thread.
-                CoroutineScope(Dispatchers.IO).launch {
+                // NetworkOnMainThreadException for network calls on the main thread. The result is
+                // dropped once this view is gone.
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val file = download()
                     // Dialogs and navigation must run on the main thread, so the result is handed
                     // back there.
@@ -146,6 +147,12 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A download left running is dropped with the view, so its indicator goes too.
+        (activity as? MainActivity)?.dismissProgressDialog()
+    }
+
     internal fun dismissDialog() {
         if(mDialog != null) {
             mDialog.dismiss()
@@ -166,12 +173,13 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
             }
             val pathWhenReading = File(sp, AppConstants.DOWNLOAD_BINARY_NAME)
             pathWhenReading.createNewFile()
-            FileWriter(pathWhenReading).buffered()
+            FileWriter(pathWhenReading).buffered().close()
             // FileOutputStream truncates the file, so a copy left by an earlier download is
             // overwritten rather than appended to.
             val fos = FileOutputStream(pathWhenReading)
+            var inputStream: BufferedInputStream? = null
             try {
-                val inputStream = BufferedInputStream(url.openStream())
+                inputStream = BufferedInputStream(url.openStream())
                 val bout = BufferedOutputStream(fos, 1024)
                 val data = ByteArray(1024)
                 var count = 0
@@ -187,6 +195,8 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
                 inputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                fos.close()
+                inputStream?.close()
                 // A failed transfer returns no file and the exception's message as the error. The
                 // checksum step is skipped.
                 return FileInfo(null, e.localizedMessage)

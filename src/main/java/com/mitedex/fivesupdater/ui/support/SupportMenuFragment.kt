@@ -1,6 +1,7 @@
 package com.mitedex.fivesupdater.ui.support
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -91,14 +92,22 @@ class SupportMenuFragment : Fragment() {
         // ACTION_VIEW with an sms URI opens a messaging app with the number filled in. Nothing is
         // sent until the user sends it.
         val txMsgIntent = Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", "1-800-555-0100", null))
-        requireActivity().startActivity(txMsgIntent)
+        // With no messaging app installed, nothing opens.
+        try {
+            requireActivity().startActivity(txMsgIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun onCallBtnClick(){
         // ACTION_VIEW with a tel URI only opens the dialer with the number filled in. The user
         // still places the call.
         val callIntent = Intent(Intent.ACTION_VIEW, Uri.fromParts("tel", "1-800-555-0100", null))
-        requireActivity().startActivity(callIntent)
+        // With no dialer installed (a tablet), nothing opens.
+        try {
+            requireActivity().startActivity(callIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun onEmailClick(){

@@ -12,6 +12,7 @@ import com.mitedex.fivesupdater.TestHeadset
 import com.mitedex.fivesupdater.ui.MainActivity
 import com.mitedex.fivesupdater.ui.urlscreenactivity.UrlScreenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +69,11 @@ class AboutAndSupportMenusTest {
     fun drawerSupportRowsOpenTheirApps() {
         tap(R.id.menuSupport)
         assertEquals(R.id.mainSupportMenuFragment, destination())
+        // a tablet with no dialer or messaging app: nothing opens and the menu stays
+        shadowOf(activity.application).checkActivities(true)
+        assertNull(tap(R.id.itemCallSupport) ?: tap(R.id.itemTextSupport))
+        assertEquals(R.id.mainSupportMenuFragment, destination())
+        shadowOf(activity.application).checkActivities(false)
         listOf(
             R.id.itemCallSupport to "tel:1-800-555-0100",
             R.id.itemOpenSupportTicket to "https://support.vendor.example/hc/en-us/requests/new",
@@ -87,6 +93,9 @@ class AboutAndSupportMenusTest {
         tap(R.id.btnContactSupport)
         assertEquals(R.id.supportMenuFragment, destination())
         val rows = activity.findViewById<RecyclerView>(R.id.settingsContainer)
+        shadowOf(activity.application).checkActivities(true) // no dialer or messaging app
+        assertNull(tap(rows.getChildAt(0)) ?: tap(rows.getChildAt(1)))
+        shadowOf(activity.application).checkActivities(false)
         listOf(
             R.string.main_help_menu_call to "tel:1-800-555-0100",
             R.string.main_help_menu_text to "sms:1-800-555-0100",

@@ -36,6 +36,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.security.MessageDigest
+import java.util.concurrent.CountDownLatch
 import java.time.Duration
 
 /** Step one, step two of one and step two, reached from the start as the app joins them. */
@@ -90,9 +91,9 @@ class StepsFlowTest {
         assertEquals(R.id.stepTwoFragment, nav.currentDestination?.id)
     }
 
-    private fun serve(body: ByteArray) {
+    private fun serve(body: ByteArray, beforeAnswer: () -> Unit = {}) {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/fw.bin") { it.sendResponseHeaders(200, body.size.toLong()); it.responseBody.use { o -> o.write(body) } }
+            createContext("/fw.bin") { beforeAnswer(); it.sendResponseHeaders(200, body.size.toLong()); it.responseBody.use { o -> o.write(body) } }
             start()
         }
         AppConstants.DOWNLOAD_BINARY_URL = "http://127.0.0.1:${server!!.address.port}/fw.bin"
@@ -144,6 +145,23 @@ class StepsFlowTest {
     }
 
     @Test
+    fun backDuringTheDownloadDropsItsResultAndHidesTheIndicator() {
+        val firmware = ByteArray(3000) { (it * 7).toByte() }
+        val answer = CountDownLatch(1)
+        serve(firmware) { answer.await() }
+        AppConstants.FILE_SHA = sha1(firmware)
+        openStepTwo()
+        view<View>(R.id.btnBeginUpdate).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleFor(1000)
+        answer.countDown()
+        assertTrue(idleUntil { downloaded().length() == firmware.size.toLong() })
+        idleUntil(1000) { false } // the result, had it been kept, would arrive here
+        assertEquals(R.id.stepOneFragment, nav.currentDestination?.id)
+        assertEquals(View.INVISIBLE, view<View>(R.id.activity_indicator_connection).visibility)
+    }
+
+    @Test
     fun wrongChecksumShowsTheErrorAndDeletesTheFile() {
         serve("not the firmware".toByteArray())
         AppConstants.FILE_SHA = sha1("the firmware".toByteArray())
@@ -163,11 +181,13 @@ class StepsFlowTest {
     }
 
     @Test
-    fun readyOnStepTwoOfOneGoesToDiscoveryWhenNothingIsConnected() {
-        TestHeadset(connected = false)
-        launch()
+    fun readyOnStepTwoOfOneGoesToDiscoveryOnceTheHeadsetIsLost() {
+        val headset = openStepOne()
         nav.navigate(R.id.stepTwoOfOne)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleFor(100)
+        shadowOf(headset.adapter).setBondedDevices(emptySet()) // forgotten: it can't connect again
+        headset.app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset.device))
+        idleFor(500)
         view<View>(R.id.btnReady).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.deviceDiscoveryFragment, nav.currentDestination?.id)
