@@ -12,6 +12,7 @@ import com.mitedex.fivesupdater.R
 import com.mitedex.fivesupdater.databinding.ActivityMainBinding
 import com.mitedex.fivesupdater.ui.common.ActivityIndicator
 import com.mitedex.fivesupdater.ui.common.SnackMessage
+import com.mitedex.fivesupdater.utils.ACTIONS
 import com.mitedex.fivesupdater.utils.FadeAnimationGroup
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -79,7 +80,7 @@ class MainActivity : Hilt_MainActivity() {
         if (!isEnabled) {
             startActivityForResult(
                 Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE),
-                103
+                ACTIONS.REQUEST_ENABLE_BLUETOOTH
             )
         }
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 
 import com.mitedex.fivesupdater.R
+import com.mitedex.fivesupdater.utils.ACTIONS
 
 /**
  * Rechecks the permissions on every resume, but the one right after a permission was denied for
@@ -102,6 +103,6 @@ abstract class PermissionsActivity : AppCompatActivity() {
     }
 
     companion object {
-        private const val PERMISSION_REQUEST_CODE = 102
+        private const val PERMISSION_REQUEST_CODE = ACTIONS.REQUEST_PERMISSIONS
     }
 }

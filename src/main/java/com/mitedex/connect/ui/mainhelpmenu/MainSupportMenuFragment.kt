@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import com.mitedex.fivesupdater.databinding.MainHelpMenuFragmentBinding
+import com.mitedex.fivesupdater.utils.AppConstants
 
 class MainSupportMenuFragment : Fragment() {
 
@@ -63,7 +64,7 @@ class MainSupportMenuFragment : Fragment() {
     private fun onTextClick() {
         val intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.fromParts("sms", "1-800-555-0100", null)
+                Uri.fromParts("sms", AppConstants.CALL_SUPPORT_MITEDEX, null)
         )
 
         // Throws if the fragment is detached. With no messaging app installed, nothing opens.
@@ -76,7 +77,7 @@ class MainSupportMenuFragment : Fragment() {
     private fun onWebsiteClick() {
         val intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("https://support.vendor.example")
+                Uri.parse(AppConstants.WEBSITE_MITEDEX)
         )
         requireActivity().startActivity(intent)
     }
@@ -88,7 +89,7 @@ class MainSupportMenuFragment : Fragment() {
     private fun onCallBtnClick() {
         val intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.fromParts("tel", "1-800-555-0100", null)
+                Uri.fromParts("tel", AppConstants.CALL_SUPPORT_MITEDEX, null)
         )
         // With no dialer installed (a tablet), nothing opens.
         try {
@@ -100,7 +101,7 @@ class MainSupportMenuFragment : Fragment() {
     private fun onOpenSupportTicket() {
         val intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("https://support.vendor.example/hc/en-us/requests/new")
+                Uri.parse(AppConstants.OPEN_SUPPORT_TICKET_MITEDEX)
         )
         requireActivity().startActivity(intent)
     }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.mitedex.fivesupdater.R
 
 /**
- * Row with icons, label, value, under-label value and disclosure arrow. Attributes are read from
- * the ListItem styleable by index.
+ * Row with icons, label, value, under-label value and disclosure arrow, set from the ListItem
+ * styleable.
  */
 class ListItem(
     context: Context,
@@ -44,7 +44,7 @@ class ListItem(
         )
 
         // read, but the value is not used
-        attributes.getInt(5, 0)
+        attributes.getInt(R.styleable.ListItem_listItemType, 0)
 
         // inflate views and reference them
         View.inflate(context, R.layout.list_item, this)
@@ -59,19 +59,19 @@ class ListItem(
         arrowView = findViewById(R.id.arrow)
 
         // set all the things!
-        if(attributes.hasValue(2)) {
-            labelView.text = attributes.getString(2)
+        if(attributes.hasValue(R.styleable.ListItem_listItemLabel)) {
+            labelView.text = attributes.getString(R.styleable.ListItem_listItemLabel)
         }
-        if(attributes.hasValue(6)) {
-            valueView.text = attributes.getString(6)
+        if(attributes.hasValue(R.styleable.ListItem_listItemValue)) {
+            valueView.text = attributes.getString(R.styleable.ListItem_listItemValue)
         }
-        if(attributes.hasValue(7)) {
-            setUnderLabelValue(attributes.getString(7) ?: "")
+        if(attributes.hasValue(R.styleable.ListItem_listItemValueUnderLabel)) {
+            setUnderLabelValue(attributes.getString(R.styleable.ListItem_listItemValueUnderLabel) ?: "")
         }
         // Height 0 is normal and 1 is short. Any other value keeps the layout params from the
         // inflated layout.
-        if (attributes.hasValue(1)) {
-            val height = attributes.getInt(1, 0)
+        if (attributes.hasValue(R.styleable.ListItem_listItemHeight)) {
+            val height = attributes.getInt(R.styleable.ListItem_listItemHeight, 0)
             when (height) {
                 0 -> // normal
                     container.layoutParams = LayoutParams(
@@ -91,14 +91,14 @@ class ListItem(
         updateContentDescription()
 
         setPrimaryIcon(
-            attributes.getResourceId(3, 0)
+            attributes.getResourceId(R.styleable.ListItem_listItemPrimaryIcon, 0)
         )
         setSecondaryIcon(
-            attributes.getResourceId(4, 0)
+            attributes.getResourceId(R.styleable.ListItem_listItemSecondaryIcon, 0)
         )
         // With no attribute the arrow is shown.
         setDisclosureIndicator(
-            attributes.getBoolean(0, true)
+            attributes.getBoolean(R.styleable.ListItem_listItemDisclosureIndicator, true)
         )
 
         attributes.recycle()

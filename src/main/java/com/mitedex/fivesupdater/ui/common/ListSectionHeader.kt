@@ -28,9 +28,9 @@ class ListSectionHeader(
             0
         )
 
-        labelView.text = attributes.getString(1)
+        labelView.text = attributes.getString(R.styleable.ListSectionHeader_sectionLabel)
         // With no attribute the top margin is applied.
-        hasTopMargin = attributes.getBoolean(0, true)
+        hasTopMargin = attributes.getBoolean(R.styleable.ListSectionHeader_sectionHasTopMargin, true)
         // The inflated container's top margin is read once and kept. It is 0 if the params carry
         // no margins.
         topMargin = (container.layoutParams as? MarginLayoutParams)?.topMargin ?: 0

@@ -34,9 +34,8 @@ class Toolbar(
             0
         )
 
-        // Styleable indexes 16 and 21 hold the navigation icon and the title.
-        setNavigationIcon(attributes.getResourceId(16, 0))
-        titleView.text = attributes.getString(21)
+        setNavigationIcon(attributes.getResourceId(R.styleable.Toolbar_navigationIcon, 0))
+        titleView.text = attributes.getString(R.styleable.Toolbar_title)
 
         attributes.recycle()
     }

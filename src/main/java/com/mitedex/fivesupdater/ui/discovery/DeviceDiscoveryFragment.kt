@@ -257,7 +257,7 @@ class DeviceDiscoveryFragment : Hilt_DeviceDiscoveryFragment(),
                             (activity as? MainActivity ?: return@runOnUiThread).dismissProgressDialog()
                             // Firmware below 1.6.0 can be updated here. Otherwise the user only
                             // sees the upgrade-status dialog.
-                            if (info.firmwareVersion < SemVer(1, 6, 0)) {
+                            if (info.firmwareVersion < SemVer.LATEST_FIRMWARE) {
                                 if (event.type == NavigationEventType.NAVIGATE_TO_STEP_ONE) {
                                     // Resetting to DEFAULT makes onEvent ignore the event, so the
                                     // same event doesn't start another read after navigation.
@@ -358,7 +358,7 @@ class DeviceDiscoveryFragment : Hilt_DeviceDiscoveryFragment(),
                             Log.d("TTAAGG", "Data->$info")
                             AppConstants.FIVES_PRODUCT_ID = "${info.modelNumber}"
                             (activity as? MainActivity ?: return@runOnUiThread).dismissProgressDialog()
-                            if (info.firmwareVersion < SemVer(1, 6, 0)) {
+                            if (info.firmwareVersion < SemVer.LATEST_FIRMWARE) {
                                 if (event.type == NavigationEventType.NAVIGATE_TO_STEP_ONE) {
                                     mViewModel?.setDefaultEvent()
                                     val direction =

@@ -28,6 +28,7 @@ import com.mitedex.fivesupdater.ui.discovery.viewdata.ItemViewData;
 import com.mitedex.fivesupdater.ui.discovery.viewdata.TitleViewData;
 import com.mitedex.fivesupdater.ui.events.NavigationEvent;
 import com.mitedex.fivesupdater.ui.events.NavigationEventType;
+import com.mitedex.fivesupdater.utils.AppConstants;
 import com.mitedex.fivesupdater.utils.ConnectionUtils;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.ConnectionState;
@@ -146,7 +147,7 @@ public class DiscoveryViewModel extends AndroidViewModel {
 
             // The name filter is a case-insensitive substring match on "fives". A device is only
             // added when it is DISCOVERED or CONNECTED.
-            if (!items.contains(deviceViewData) && deviceViewData.getDevice().getName().toLowerCase().contains("Fives".toLowerCase())) {
+            if (!items.contains(deviceViewData) && deviceViewData.getDevice().getName().toLowerCase().contains(AppConstants.FIVES_NAME.toLowerCase())) {
                 if (deviceViewData.getDevice().getType() == DeviceType.DISCOVERED || deviceViewData.getDevice().getType() == DeviceType.CONNECTED) {
                     items.add(deviceViewData);
                 }
@@ -255,7 +256,7 @@ public class DiscoveryViewModel extends AndroidViewModel {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof DeviceViewData) {
                     final String name = ((DeviceViewData) items.get(i)).getDevice().getName();
-                    if (name.toLowerCase().contains("Fives".toLowerCase())) {
+                    if (name.toLowerCase().contains(AppConstants.FIVES_NAME.toLowerCase())) {
                         item.add(items.get(i));
                     }
                 }

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.mitedex.fivesupdater.R
 import com.mitedex.fivesupdater.databinding.FragmentSupportMenuBinding
 import com.mitedex.fivesupdater.ui.support.ListItemAdapter.Entry
+import com.mitedex.fivesupdater.utils.AppConstants
 
 class SupportMenuFragment : Fragment() {
     private lateinit var mBinding: FragmentSupportMenuBinding
@@ -91,7 +92,7 @@ class SupportMenuFragment : Fragment() {
     private fun onTextClick() {
         // ACTION_VIEW with an sms URI opens a messaging app with the number filled in. Nothing is
         // sent until the user sends it.
-        val txMsgIntent = Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", "1-800-555-0100", null))
+        val txMsgIntent = Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", AppConstants.CALL_SUPPORT_MITEDEX, null))
         // With no messaging app installed, nothing opens.
         try {
             requireActivity().startActivity(txMsgIntent)
@@ -102,7 +103,7 @@ class SupportMenuFragment : Fragment() {
     private fun onCallBtnClick(){
         // ACTION_VIEW with a tel URI only opens the dialer with the number filled in. The user
         // still places the call.
-        val callIntent = Intent(Intent.ACTION_VIEW, Uri.fromParts("tel", "1-800-555-0100", null))
+        val callIntent = Intent(Intent.ACTION_VIEW, Uri.fromParts("tel", AppConstants.CALL_SUPPORT_MITEDEX, null))
         // With no dialer installed (a tablet), nothing opens.
         try {
             requireActivity().startActivity(callIntent)
