@@ -30,14 +30,14 @@ object ConnectionUtils {
     private fun getResourceID(state: ConnectionState): Int {
         // Any state without its own case below, DISCONNECTED included, keeps this disconnected
         // label.
-        var resourceStringID_1 = R.string.disconnected
+        var resourceStringID = R.string.disconnected
         when (state) {
-            ConnectionState.CONNECTING -> resourceStringID_1 = R.string.connecting
-            ConnectionState.CONNECTED -> resourceStringID_1 = R.string.connected
-            ConnectionState.DISCONNECTING -> resourceStringID_1 = R.string.disconnecting
+            ConnectionState.CONNECTING -> resourceStringID = R.string.connecting
+            ConnectionState.CONNECTED -> resourceStringID = R.string.connected
+            ConnectionState.DISCONNECTING -> resourceStringID = R.string.disconnecting
             else -> {}
         }
-        return resourceStringID_1
+        return resourceStringID
     }
 
     // TEST:      Return label corresponding to bluetooth status
@@ -58,16 +58,16 @@ object ConnectionUtils {
     // ACTION:    To be used in the application
     private fun getResourceID(status: BluetoothStatus): Int {
         // Any status without its own case below keeps this generic failure label.
-        var resourceStringID_2 = R.string.connection_fail_failed
+        var resourceStringID = R.string.connection_fail_failed
         when (status) {
-            BluetoothStatus.NO_BLUETOOTH -> resourceStringID_2 = R.string.connection_fail_no_bluetooth
-            BluetoothStatus.NO_TRANSPORT_FOUND -> resourceStringID_2 = R.string.connection_fail_transport_not_found
-            BluetoothStatus.DEVICE_NOT_COMPATIBLE -> resourceStringID_2 = R.string.connection_fail_device_not_compatible
-            BluetoothStatus.DEVICE_NOT_FOUND -> resourceStringID_2 = R.string.connection_fail_device_not_found
-            BluetoothStatus.CONNECTION_LOST -> resourceStringID_2 = R.string.connection_fail_lost
-            BluetoothStatus.TIME_OUT -> resourceStringID_2 = R.string.connection_fail_time_out
+            BluetoothStatus.NO_BLUETOOTH -> resourceStringID = R.string.connection_fail_no_bluetooth
+            BluetoothStatus.NO_TRANSPORT_FOUND -> resourceStringID = R.string.connection_fail_transport_not_found
+            BluetoothStatus.DEVICE_NOT_COMPATIBLE -> resourceStringID = R.string.connection_fail_device_not_compatible
+            BluetoothStatus.DEVICE_NOT_FOUND -> resourceStringID = R.string.connection_fail_device_not_found
+            BluetoothStatus.CONNECTION_LOST -> resourceStringID = R.string.connection_fail_lost
+            BluetoothStatus.TIME_OUT -> resourceStringID = R.string.connection_fail_time_out
             else -> {}
         }
-        return resourceStringID_2
+        return resourceStringID
     }
 }

@@ -61,15 +61,14 @@ class DeviceDiscoveryFragment : Hilt_DeviceDiscoveryFragment(),
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentDiscoveryBinding.inflate(inflater, container, false)
-        val listAdapter = DiscoveryDevicesAdapter(this)
-        val listTesting = DiscoveryAdapter(this)
-        mBinding!!.devicesList.adapter = listTesting
+        val listAdapter = DiscoveryAdapter(this)
+        mBinding!!.devicesList.adapter = listAdapter
         // Pull-to-refresh starts the same device refresh that runs on resume.
         mBinding!!.swipeRefreshLayout.setOnRefreshListener {
             refreshList()
         }
 
-        subscribeUI(listTesting)
+        subscribeUI(listAdapter)
         return mBinding!!.root
     }
 

@@ -142,8 +142,8 @@ public class DiscoveryViewModel extends AndroidViewModel {
 
         // contains and indexOf below depend on DeviceViewData equality, because a new instance is
         // built for every found device.
-        for (FoundDevice items1 : data) {
-            DeviceViewData deviceViewData = new DeviceViewData(items1, getApplication());
+        for (FoundDevice device : data) {
+            DeviceViewData deviceViewData = new DeviceViewData(device, getApplication());
 
             // The name filter is a case-insensitive substring match on "fives". A device is only
             // added when it is DISCOVERED or CONNECTED.

@@ -247,7 +247,7 @@ public abstract class ProgressFragment<D, O, VM extends ProgressViewModel<D, O>>
         onDoneMsg=msgText;
         // The connection observer is registered only after completion. From then on every
         // CONNECTED state starts a firmware check.
-        mViewModel.SetConnectionObserver(getViewLifecycleOwner(),connectionState -> connectionState(connectionState));
+        mViewModel.setConnectionObserver(getViewLifecycleOwner(),connectionState -> connectionState(connectionState));
     }
 
     private void connectionState(ConnectionState it) {
@@ -368,12 +368,12 @@ public abstract class ProgressFragment<D, O, VM extends ProgressViewModel<D, O>>
     /**
      * This dialog cannot be cancelled. Its only exit is OK, which returns to device discovery.
      */
-    private void showDialog(String Title, String Message) {
-        Log.e("######showDialog",Message);
+    private void showDialog(String title, String message) {
+        Log.e("######showDialog",message);
         dismissDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-        builder.setMessage(Message)
-                .setTitle(Title)
+        builder.setMessage(message)
+                .setTitle(title)
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.fail_ok), (dialog, which) -> {
                     dismissDialog();

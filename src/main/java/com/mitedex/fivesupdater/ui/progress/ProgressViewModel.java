@@ -55,5 +55,5 @@ public abstract class ProgressViewModel<D, O> extends AndroidViewModel {
      */
     public abstract void onDialogAction(D identifier, O option);
 
-    public abstract void SetConnectionObserver(LifecycleOwner owner, Observer<ConnectionState> observer);
+    public abstract void setConnectionObserver(LifecycleOwner owner, Observer<ConnectionState> observer);
 }

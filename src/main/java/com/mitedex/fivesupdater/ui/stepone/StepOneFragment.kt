@@ -41,7 +41,7 @@ class StepOneFragment : Hilt_StepOneFragment(), DrawerMenu.MenuItemClickListener
         // disconnects the device before navigating up, the same as the toolbar back icon.
         requireActivity().onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
         mViewModel = ViewModelProvider(this).get(StepOneViewModel::class.java)
-        subScribeUI()
+        subscribeUI()
         return mBinding.root
     }
 
@@ -92,7 +92,7 @@ class StepOneFragment : Hilt_StepOneFragment(), DrawerMenu.MenuItemClickListener
         }
 
 
-    private fun subScribeUI() {
+    private fun subscribeUI() {
         mViewModel?.observeConnectionChanges(viewLifecycleOwner, { connectionState ->
             updateConnectionState(connectionState)
         })

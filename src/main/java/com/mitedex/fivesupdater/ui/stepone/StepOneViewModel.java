@@ -19,7 +19,7 @@ import com.qualcomm.qti.gaiaclient.core.bluetooth.data.ConnectionState;
  */
 public class StepOneViewModel extends AndroidViewModel {
 
-    private final MutableLiveData<ConnectionState> mViewData = new MutableLiveData<>();
+    private final MutableLiveData<ConnectionState> mConnectionState = new MutableLiveData<>();
     /**
      * Public so the view can read the device; this class only posts non-null devices to it.
      */
@@ -37,7 +37,7 @@ public class StepOneViewModel extends AndroidViewModel {
     }
 
     public void observeConnectionChanges(LifecycleOwner owner, Observer<ConnectionState> connectionStateObserver) {
-        mViewData.observe(owner, connectionStateObserver);
+        mConnectionState.observe(owner, connectionStateObserver);
         // Device updates are bound to the same owner as the state observer, so both stop together.
         connectionRepository.observeConnectedDevice(owner, this::updateConnectedDevice);
     }
@@ -53,12 +53,12 @@ public class StepOneViewModel extends AndroidViewModel {
         if (device != null)
             connectionState = device.getState();
         if (connectionState == ConnectionState.DISCONNECTED) {
-            mViewData.postValue(ConnectionState.DISCONNECTED);
+            mConnectionState.postValue(ConnectionState.DISCONNECTED);
             // Observers are sent DISCONNECTED before the reconnect is requested; postValue
             // delivers later on the main thread.
             connectionRepository.reconnect(getApplication());
         } else if (connectionState == ConnectionState.CONNECTED) {
-            mViewData.postValue(connectionState);
+            mConnectionState.postValue(connectionState);
 
         }
     }

@@ -37,11 +37,11 @@ class StepTwoOfOne : Fragment(), DrawerMenu.MenuItemClickListener {
         )
         // This screen has no Hilt base of its own; the activity's factory builds the view model.
         mViewModel = ViewModelProvider(requireActivity()).get(StepOneViewModel::class.java)
-        subScribeUI()
+        subscribeUI()
         return mBinding.root
     }
 
-    private fun subScribeUI() {
+    private fun subscribeUI() {
         mViewModel?.let { viewModel ->
             viewModel.observeConnectionChanges(viewLifecycleOwner) { state ->
                 updateConnectionState(state)

@@ -61,13 +61,13 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
 
         mBinding = FragmentStepTwoBinding.inflate(inflater, container, false)
 
-        subScribeUI()
+        subscribeUI()
 
         return mBinding.root
     }
 
     @SuppressLint("SetTextI18n")
-    private fun subScribeUI() {
+    private fun subscribeUI() {
         // Observing with viewLifecycleOwner stops updates once this view is destroyed.
         mViewModel?.observeConnectionChanges(viewLifecycleOwner) { connectionState: ConnectionState ->
             updateConnectionState(connectionState)
@@ -112,21 +112,21 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
                 // NetworkOnMainThreadException for network calls on the main thread. The result is
                 // dropped once this view is gone.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    val file = download()
+                    val fileInfo = download()
                     // Dialogs and navigation must run on the main thread, so the result is handed
                     // back there.
                     withContext(Dispatchers.Main) {
                         (activity as MainActivity).dismissProgressDialog()
                         // download() sets file only when the checksum matched. Any other result
                         // carries an error text instead.
-                        if(file?.file != null) {
-                            mViewModel?.startUpgrade(context, file?.file!!, true, false, false, true, 250)
+                        if(fileInfo.file != null) {
+                            mViewModel?.startUpgrade(context, fileInfo.file, true, false, false, true, 250)
                             navigateToUpdateFragment()
                         } else {
                             val builder = AlertDialog.Builder(requireContext())
                             // An error with no message text shows an empty message rather than
                             // failing.
-                            builder.setMessage(file?.error ?: "")
+                            builder.setMessage(fileInfo.error ?: "")
                                 .setTitle(getString(R.string.download))
                                 .setCancelable(false)
                                 .setPositiveButton(getString(R.string.fail_ok)
@@ -167,16 +167,16 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
     fun download(): FileInfo {
         try {
             val url = URL(AppConstants.DOWNLOAD_BINARY_URL)
-            val sp = File("${requireContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.absolutePath}/UpdateFiles")
-            if(!sp.exists()) {
-                sp.mkdirs()
+            val updateFilesDir = File("${requireContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.absolutePath}/UpdateFiles")
+            if(!updateFilesDir.exists()) {
+                updateFilesDir.mkdirs()
             }
-            val pathWhenReading = File(sp, AppConstants.DOWNLOAD_BINARY_NAME)
-            pathWhenReading.createNewFile()
-            FileWriter(pathWhenReading).buffered().close()
+            val binaryFile = File(updateFilesDir, AppConstants.DOWNLOAD_BINARY_NAME)
+            binaryFile.createNewFile()
+            FileWriter(binaryFile).buffered().close()
             // FileOutputStream truncates the file, so a copy left by an earlier download is
             // overwritten rather than appended to.
-            val fos = FileOutputStream(pathWhenReading)
+            val fos = FileOutputStream(binaryFile)
             var inputStream: BufferedInputStream? = null
             try {
                 inputStream = BufferedInputStream(url.openStream())
@@ -202,11 +202,11 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
                 return FileInfo(null, e.localizedMessage)
             }
             // Keep the downloaded file only if its SHA-1 matches the expected checksum
-            return if(SHAsum(pathWhenReading.readBytes()).equals(AppConstants.FILE_SHA, true)) {
-                FileInfo(pathWhenReading,  null)
+            return if(SHAsum(binaryFile.readBytes()).equals(AppConstants.FILE_SHA, true)) {
+                FileInfo(binaryFile,  null)
             } else {
                 // A mismatching file is deleted so it cannot be picked up later.
-                pathWhenReading.delete()
+                binaryFile.delete()
                 FileInfo(null, getString(R.string.file_download_error))
             }
         } catch (ex:Exception) {
@@ -216,9 +216,9 @@ class StepTwoFragment : Hilt_StepTwoFragment(), DrawerMenu.MenuItemClickListener
     }
 
     @Throws(NoSuchAlgorithmException::class)
-    fun SHAsum(convertme: ByteArray?): String? {
+    fun SHAsum(bytes: ByteArray?): String? {
         val md: MessageDigest = MessageDigest.getInstance("SHA-1")
-        return byteArray2Hex(md.digest(convertme))
+        return byteArray2Hex(md.digest(bytes))
     }
 
     /**

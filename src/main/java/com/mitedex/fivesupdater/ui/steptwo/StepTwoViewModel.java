@@ -24,7 +24,7 @@ import java.io.File;
  */
 public class StepTwoViewModel extends AndroidViewModel {
 
-    private final MutableLiveData<ConnectionState> mViewData = new MutableLiveData<>();
+    private final MutableLiveData<ConnectionState> mConnectionState = new MutableLiveData<>();
     private final ConnectionRepository connectionRepository;
     private final UpgradeRepository upgradeRepository;
 
@@ -35,7 +35,7 @@ public class StepTwoViewModel extends AndroidViewModel {
     }
 
     public void observeConnectionChanges(LifecycleOwner owner, Observer<ConnectionState> connectionStateObserver) {
-        mViewData.observe(owner, connectionStateObserver);
+        mConnectionState.observe(owner, connectionStateObserver);
         connectionRepository.observeConnectedDevice(owner, this::updateConnectedDevice);
     }
 
@@ -61,11 +61,11 @@ public class StepTwoViewModel extends AndroidViewModel {
             connectionState = device.getState();
 
         if (connectionState == ConnectionState.DISCONNECTED) {
-            mViewData.postValue(ConnectionState.DISCONNECTED);
+            mConnectionState.postValue(ConnectionState.DISCONNECTED);
             // The reconnect is given the application rather than the caller's context.
             connectionRepository.reconnect(getApplication());
         } else if (connectionState == ConnectionState.CONNECTED) {
-            mViewData.postValue(connectionState);
+            mConnectionState.postValue(connectionState);
         }
     }
 }

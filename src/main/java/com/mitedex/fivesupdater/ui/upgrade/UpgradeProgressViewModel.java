@@ -65,7 +65,7 @@ public class UpgradeProgressViewModel extends ProgressViewModel<UpgradeDialog, C
     }
 
     @Override
-    public void SetConnectionObserver(LifecycleOwner owner, Observer<ConnectionState> observer) {
+    public void setConnectionObserver(LifecycleOwner owner, Observer<ConnectionState> observer) {
         mConnectionState.observe(owner, observer);
         connectionRepository.observeConnectedDevice(owner, this::updateConnectedDevice);
     }
