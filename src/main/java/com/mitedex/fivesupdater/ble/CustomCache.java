@@ -40,7 +40,7 @@ public class CustomCache implements RxBleRadioOperationCustom {
             // in the catch.
             Method method = gatt.getClass().getMethod("refresh");
             if (method != null) {
-                ((Boolean) method.invoke(gatt)).booleanValue();
+                method.invoke(gatt);
             }
         }
         catch (Exception e) {

@@ -74,7 +74,7 @@ class MainActivityViewModel(
             discoveryRepository.observeDevices(
                 type,
                 owner,
-                object : Observer<com.mitedex.fivesupdater.repository.Result<List<FoundDevice>?, DevicesReason?>?> {
+                object : Observer<Result<List<FoundDevice>?, DevicesReason?>?> {
                         override fun onChanged(devicesResult: Result<List<FoundDevice>?, DevicesReason?>?) {
                             // Only a FAIL result yields a reason. Success or null passes null,
                             // which is ignored, so the last snack message is never cleared here.

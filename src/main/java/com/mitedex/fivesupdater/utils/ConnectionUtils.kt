@@ -19,7 +19,7 @@ object ConnectionUtils {
     fun getLabel(context: Context?, state: ConnectionState?): String? {
         // A null context or null state gives null instead of a label, so callers must handle null.
         return if (context != null && state != null) {
-            context.getString(getResourceID(state)) as String
+            context.getString(getResourceID(state))
         } else null
     }
 
@@ -48,7 +48,7 @@ object ConnectionUtils {
     fun getLabel(context: Context?, status: BluetoothStatus?): String? {
         // Same null rule as the connection-state overload: either argument null gives null.
         return if (context != null && status != null) {
-            context.getString(getResourceID(status)) as String
+            context.getString(getResourceID(status))
         } else null
     }
 

@@ -36,7 +36,7 @@ class GeneralUtils {
     fun sendTelemetry(name: String) {
         val properties: MutableMap<String, String> = HashMap()
         // Every event carries the current product ID under the "Product ID" key.
-        properties["Product ID"] = "" + AppConstants.FIVES_PRODUCT_ID
+        properties["Product ID"] = AppConstants.FIVES_PRODUCT_ID
         Analytics.trackEvent(name, properties)
     }
 
@@ -45,10 +45,9 @@ class GeneralUtils {
     // RETURN:    NONE
     // ACTION:    To be used in the application
     fun sendTelemetry(name: String, map: MutableMap<String, String>) {
-        val properties: MutableMap<String, String> = HashMap()
         // The Product ID entry goes into the caller's own map, replacing any entry with that key,
         // so the caller sees the change.
-        map["Product ID"] = "" + AppConstants.FIVES_PRODUCT_ID
+        map["Product ID"] = AppConstants.FIVES_PRODUCT_ID
         Analytics.trackEvent(name, map)
     }
 

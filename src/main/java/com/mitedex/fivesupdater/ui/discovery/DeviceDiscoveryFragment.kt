@@ -200,8 +200,7 @@ class DeviceDiscoveryFragment : Hilt_DeviceDiscoveryFragment(),
     private fun refreshList() = mViewModel!!.refreshDevices()
 
     override fun onClick(deviceData: DeviceViewData?) {
-        val device: FoundDevice = deviceData!!.device
-        device?.let {
+        deviceData!!.device.let {
             // Stored before connecting because getBleInfo and readDeviceInfo read the address from
             // MainActivity later.
             MainActivity.macAddress = it.bluetoothAddress
